@@ -1,0 +1,57 @@
+package com.example.bustransport.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.bustransport.R;
+
+/**
+ * Fills MyContractAdapter.ViewHolder fields from the row view when ButterKnife.bind is called.
+ */
+public class MyContractAdapter$ViewHolder_ViewBinding<T extends MyContractAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public MyContractAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Throws IllegalStateException naming the field if an id is absent or of another type.
+    target.qdTv = Utils.findRequiredViewAsType(source, R.id.qd_tv, "field 'qdTv'", TextView.class);
+    target.zdTv = Utils.findRequiredViewAsType(source, R.id.zd_tv, "field 'zdTv'", TextView.class);
+    target.ydhTv = Utils.findRequiredViewAsType(source, R.id.ydh_tv, "field 'ydhTv'", TextView.class);
+    target.hwmcTv = Utils.findRequiredViewAsType(source, R.id.hwmc_tv, "field 'hwmcTv'", TextView.class);
+    target.hwzzTv = Utils.findRequiredViewAsType(source, R.id.hwzz_tv, "field 'hwzzTv'", TextView.class);
+    target.hwylTv = Utils.findRequiredViewAsType(source, R.id.hwyl_tv, "field 'hwylTv'", TextView.class);
+    target.hwkdTv = Utils.findRequiredViewAsType(source, R.id.hwkd_tv, "field 'hwkdTv'", TextView.class);
+    target.ysjlTv = Utils.findRequiredViewAsType(source, R.id.ysjl_tv, "field 'ysjlTv'", TextView.class);
+    target.ysjgTv = Utils.findRequiredViewAsType(source, R.id.ysjg_tv, "field 'ysjgTv'", TextView.class);
+    target.fbrqTv = Utils.findRequiredViewAsType(source, R.id.fbrq_tv, "field 'fbrqTv'", TextView.class);
+    target.htBtn = Utils.findRequiredViewAsType(source, R.id.ht_btn, "field 'htBtn'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, since target is nulled at the end of the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Releases the holder's references to the row's views.
+    target.qdTv = null;
+    target.zdTv = null;
+    target.ydhTv = null;
+    target.hwmcTv = null;
+    target.hwzzTv = null;
+    target.hwylTv = null;
+    target.hwkdTv = null;
+    target.ysjlTv = null;
+    target.ysjgTv = null;
+    target.fbrqTv = null;
+    target.htBtn = null;
+
+    // Cleared last, so it marks the bindings as gone.
+    this.target = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.example.bustransport.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.bustransport.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.wang.avi.AVLoadingIndicatorView;
+
+public class RealStatisticsFragment_ViewBinding<T extends RealStatisticsFragment> implements Unbinder {
+  protected T target;
+
+  public RealStatisticsFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.im = Utils.findRequiredViewAsType(source, R.id.im, "field 'im'", ImageView.class);
+    target.ywcLayout = Utils.findRequiredViewAsType(source, R.id.ywc_layout, "field 'ywcLayout'", RelativeLayout.class);
+    target.avi = Utils.findRequiredViewAsType(source, R.id.avi, "field 'avi'", AVLoadingIndicatorView.class);
+    target.sftjList = Utils.findRequiredViewAsType(source, R.id.sftj_list, "field 'sftjList'", ListView.class);
+    target.slayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'slayout'", SmartRefreshLayout.class);
+    target.waybillLayout = Utils.findRequiredViewAsType(source, R.id.waybill_layout, "field 'waybillLayout'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.im = null;
+    target.ywcLayout = null;
+    target.avi = null;
+    target.sftjList = null;
+    target.slayout = null;
+    target.waybillLayout = null;
+
+    this.target = null;
+  }
+}
