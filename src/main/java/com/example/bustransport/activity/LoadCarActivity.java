@@ -258,7 +258,7 @@ public class LoadCarActivity extends BaseActivity {
         CustomProgressDialog.show(this, "请稍后", false);
         // The Call is built fresh on every click because a Retrofit Call can be executed only
         // once. It then runs synchronously through execute() inside the posted Runnable.
-        final Call<Result<Object>> cancelWabill = RetrofitCompat.buildApi(this, WaybillApi.class).getCancelWabill(userid, waybillId);
+        final Call<Result<Object>> cancelWabill = (Call) RetrofitCompat.buildApi(this, WaybillApi.class).getCancelWabill(userid, waybillId);
         post(new Runnable() {
             @Override
             public void run() {

@@ -193,7 +193,7 @@ public class RegisterActivity extends BaseActivity {
                     } else {
                         CustomProgressDialog.show(this, "请稍后...", false);
                         // Built before posting so the Runnable only has to execute it.
-                        final Call<Result> authcode = RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile, code);
+                        final Call<Result> authcode = (Call) RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile, code);
 
                         post(new Runnable() {
                             @Override
@@ -296,7 +296,7 @@ public class RegisterActivity extends BaseActivity {
      * response shows a failure toast.
      */
     private void runYzm(String mobie) {
-        final Call<Result> resultCall = RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobie, ident);
+        final Call<Result> resultCall = (Call) RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobie, ident);
 
         post(new Runnable() {
             @Override

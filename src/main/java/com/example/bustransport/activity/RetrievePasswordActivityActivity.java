@@ -130,7 +130,7 @@ public class RetrievePasswordActivityActivity extends BaseActivity {
     }
 
     private void runYzm(String mobile) {
-        final Call<Result> authcode = RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile, 1);
+        final Call<Result> authcode = (Call) RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile, 1);
 
         post(new Runnable() {
             @Override
@@ -175,7 +175,7 @@ public class RetrievePasswordActivityActivity extends BaseActivity {
     public void setAuthcode() {
 
         CustomProgressDialog.show(this, "请稍后...", false);//显示加载框
-        final Call<Result> authcode = RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile,code);
+        final Call<Result> authcode = (Call) RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile,code);
 
         post(new Runnable() {
             @Override
@@ -227,7 +227,7 @@ public class RetrievePasswordActivityActivity extends BaseActivity {
     public void Forgetpassword() {
 
         CustomProgressDialog.show(this, "请稍后...", false);//显示加载框
-        final Call<Result<Object>> forgetpassword = RetrofitCompat.buildApi(this, LoginApi.class).getForgetpassword(mobile, password, qrpassword);
+        final Call<Result<Object>> forgetpassword = (Call) RetrofitCompat.buildApi(this, LoginApi.class).getForgetpassword(mobile, password, qrpassword);
 
         post(new Runnable() {
             @Override

@@ -46,7 +46,7 @@ public class SaveGoodsActivity extends BaseActivity {
             public void run() {
                 try {
                     LoginApi loginApi = RetrofitCompat.buildApi(SaveGoodsActivity.this, LoginApi.class);
-                    Call<Result<Object>> call = loginApi.saveOrUpdateSReceivingRecord("原煤", "1088676340011511808", "1097304482468999168", "1088687947395510272", "0", "苏123", "13900000000", "110000", "北京市", "110000", "北京市", "110105", "朝阳区", "东源港", "4.9E-324", "4.9E-324", "50");
+                    Call<Result<Object>> call = (Call) loginApi.saveOrUpdateSReceivingRecord("原煤", "1088676340011511808", "1097304482468999168", "1088687947395510272", "0", "苏123", "13900000000", "110000", "北京市", "110000", "北京市", "110105", "朝阳区", "东源港", "4.9E-324", "4.9E-324", "50");
                     Response<Result<Object>> execute = call.execute();
                     Result<Object> body = execute.body();
                     if(body.getStatus().equals("0000")){

@@ -111,7 +111,7 @@ public class TransCodeActivity extends BaseActivity {
                     CommonUtils.showToast("请输入验证码");
                 } else {
                     CustomProgressDialog.show(TransCodeActivity.this, "请稍后...", false);
-                    final Call<Result<AuthcodeBean>> authcode = RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile1, transCode);
+                    final Call<Result<AuthcodeBean>> authcode = (Call) RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile1, transCode);
                     post(new Runnable() {
                         @Override
                         public void run() {

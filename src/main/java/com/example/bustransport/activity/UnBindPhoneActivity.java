@@ -129,7 +129,7 @@ public class UnBindPhoneActivity extends BaseActivity {
 
     public void setAuthcode() {
         CustomProgressDialog.show(UnBindPhoneActivity.this, "请稍后...", false);
-        final Call<Result<AuthcodeBean>> authcode = RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile, code);
+        final Call<Result<AuthcodeBean>> authcode = (Call) RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile, code);
         post(new Runnable() {
             @Override
             public void run() {

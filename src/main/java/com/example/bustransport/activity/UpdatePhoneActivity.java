@@ -139,7 +139,7 @@ public class UpdatePhoneActivity extends BaseActivity {
 
 
     private void runYzm(String mobile) {
-        final Call<Result> authcode = RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile, ident);
+        final Call<Result> authcode = (Call) RetrofitCompat.buildApi(this, LoginApi.class).getAuthcode(mobile, ident);
         post(new Runnable() {
             @Override
             public void run() {

@@ -84,7 +84,7 @@ public class WelcomeActivity extends BaseActivity {
                 Boolean firststart = App.SP.getBoolean("firstStartPage", true);
                 if (firststart == true) {
                     startActivity(new Intent(WelcomeActivity.this, GuideActivity.class));
-                    App.EDIT.putBoolean("firststart", false);
+                    App.EDIT.putBoolean("firstStartPage", false);
                     App.EDIT.commit();
                     finish();
                 } else {

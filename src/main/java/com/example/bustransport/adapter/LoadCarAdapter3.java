@@ -103,7 +103,7 @@ public class LoadCarAdapter3 extends BaseAdapter {
             viewHolder.stausTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent=new Intent(context, CanceledActivity.class);
+                    Intent intent=new Intent(context, detailActivity());
                     // The extras are keyed "waybillId" and "contractaddress". Anything reading
                     // them must use the same strings.
                     intent.putExtra("waybillId",list.get(position).getWaybillId());
@@ -165,6 +165,13 @@ public class LoadCarAdapter3 extends BaseAdapter {
 
         return view;
     }
+    /**
+     * The screen that the status text opens.
+     */
+    protected Class<?> detailActivity() {
+        return CanceledActivity.class;
+    }
+
     /**
      * Fields stay non-private so the binding class can assign them.
      */

@@ -1,0 +1,79 @@
+package standin.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+
+/**
+ * Stand-in for the phone: Robolectric hosts the app on this machine. main() starts the app the way the
+ * launcher does (the manifest's MAIN/LAUNCHER activity), lets time pass and tells which screen is up.
+ * launch(), follow() and open() are what a phone's activity manager does, and the tests use them too.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Phone {
+
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.exit(new JUnitCore().run(Phone.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() {
+        Activity screen = launch();
+        System.out.println("Screen up: " + screen.getClass().getSimpleName());
+    }
+
+    /** Starts the launcher activity, lets the welcome delay pass and follows the screens it opens. */
+    public static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+        main.setClassName(app, info.activityInfo.name);
+        Activity screen = open(main);
+        idle(Duration.ofSeconds(3));
+        return follow(screen);
+    }
+
+    /** Opens each activity the app has started since, as the phone does, and returns the last one up. */
+    public static Activity follow(Activity screen) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            screen = open(next);
+        }
+        return screen;
+    }
+
+    /** Opens one screen; the phone is on Wi-Fi. */
+    @SuppressWarnings("unchecked")
+    public static Activity open(Intent intent) {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+}

@@ -1,0 +1,135 @@
+// Stand-in for the app's REST backend (which cannot be had here): a small HTTP server on
+// 127.0.0.1 that keeps its state in memory and computes every answer from it and from the seed
+// file. Run it with a port (default 8080), or start it in-process from a test.
+package standin.backend;
+
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class StandInServer {
+
+    private final HttpServer server;
+    private final ExecutorService pool;
+    private final State state;
+    private final Map<String, Http.Route> routes = new HashMap<>();
+
+    private StandInServer(int port) throws IOException {
+        state = new State(Seed.load());
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        state.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        new Accounts(state).register(routes);
+        new RefData(state).register(routes);
+        new Supply(state).register(routes);
+        new Fleet(state).register(routes);
+        new Messages(state).register(routes);
+        routes.put("uploadimage/uploadimage.shtml", this::upload);
+        pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "standin-backend");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(pool);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    /** Starts a server on 127.0.0.1; port 0 takes a free port. */
+    public static StandInServer start(int port) {
+        try {
+            return new StandInServer(port);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The base URL of the paths and of the served images, e.g. http://127.0.0.1:8080/ */
+    public String baseUrl() {
+        return state.baseUrl;
+    }
+
+    public void stop() {
+        server.stop(0);
+        pool.shutdownNow();
+    }
+
+    public static void main(String[] args) {
+        StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Stand-in backend listening on " + s.baseUrl());
+    }
+
+    /** Multipart part "image": answers its stored path as a JSON string literal, "upload/…". */
+    private Object upload(Http.Req q) {
+        if (q.file == null || q.file.length == 0) {
+            return new Http.Raw("text/plain;charset=UTF-8", new byte[0]);
+        }
+        String path = state.store(q.file, q.fileName);
+        return new Http.Raw("application/json;charset=UTF-8", ("\"" + path + "\"").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            // Split the request target by hand: java.net.URI reads "//upload/a.jpg" as a host.
+            String target = ex.getRequestURI().toString();
+            int qm = target.indexOf('?');
+            String path = State.normalize(Http.decode((qm < 0 ? target : target.substring(0, qm)).replace("+", "%2B")));
+            path = path == null ? "" : path;
+            Http.Route route = routes.get(path);
+            if (route == null) {
+                Http.Raw file = state.files.get(path);
+                if (file == null) {
+                    send(ex, 404, "text/plain;charset=UTF-8", "404 Not Found".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(ex, 200, file.type, file.body);
+                }
+                log(ex, path, String.valueOf(file == null ? 404 : 200));
+                return;
+            }
+            Http.Req q = new Http.Req();
+            q.addEncoded(qm < 0 ? null : target.substring(qm + 1));
+            Http.parseBody(q, ex.getRequestHeaders().getFirst("Content-Type"), Http.readAll(ex.getRequestBody()));
+            Object out;
+            try {
+                synchronized (state) {
+                    out = route.handle(q);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                out = Http.result("-2", "服务器异常", null);
+            }
+            if (out instanceof Http.Raw) {
+                send(ex, 200, ((Http.Raw) out).type, ((Http.Raw) out).body);
+                log(ex, path, "raw");
+            } else {
+                send(ex, 200, "application/json;charset=UTF-8", Http.json(out));
+                log(ex, path, out instanceof JSONObject ? ((JSONObject) out).getString("status") : "json");
+            }
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(body);
+            }
+        }
+    }
+
+    private static void log(HttpExchange ex, String path, String status) {
+        System.out.println("[standin] " + ex.getRequestMethod() + " " + path + " -> " + status);
+    }
+}
