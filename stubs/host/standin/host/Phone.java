@@ -19,9 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.StandInServer;
 
 /**
- * Stand-in for the phone: Robolectric hosts the app on this machine. main() starts the app the way the
+ * Stand-in for the phone: Robolectric hosts the app on this machine. main() starts the backend stand-in
+ * (port from the first argument, default 8080) and points the app at it, starts the app the way the
  * launcher does (the manifest's MAIN/LAUNCHER activity), lets time pass and tells which screen is up.
  * launch(), follow() and open() are what a phone's activity manager does, and the tests use them too.
  */
@@ -30,6 +34,7 @@ public class Phone {
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        backend(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.exit(new JUnitCore().run(Phone.class).wasSuccessful() ? 0 : 1);
     }
 
@@ -37,6 +42,29 @@ public class Phone {
     public void start() {
         Activity screen = launch();
         System.out.println("Screen up: " + screen.getClass().getSimpleName());
+    }
+
+    /** Starts the backend stand-in on 127.0.0.1 (port 0: a free one) and points the app at it. */
+    public static StandInServer backend(int port) {
+        StandInServer server = StandInServer.start(port);
+        System.setProperty("bustransport.server", server.baseUrl());
+        return server;
+    }
+
+    /** Runs the main looper, as the phone does while the app waits for the network, until done (10 s at most). */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app did not get there in 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Starts the launcher activity, lets the welcome delay pass and follows the screens it opens. */

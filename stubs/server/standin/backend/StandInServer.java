@@ -58,6 +58,14 @@ public final class StandInServer {
         return state.baseUrl;
     }
 
+    /** The latest SMS code sent to phone: there is no SMS gateway, so this is what the phone would receive. */
+    public String lastSmsCode(String phone) {
+        synchronized (state) {
+            State.Sms s = state.sms.get(phone);
+            return s == null ? null : s.code;
+        }
+    }
+
     public void stop() {
         server.stop(0);
         pool.shutdownNow();

@@ -1,0 +1,165 @@
+package com.example.bustransport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.example.bustransport.activity.ContractorActivity;
+import com.example.bustransport.activity.LoginActivity;
+import com.example.bustransport.activity.MainActivity;
+import com.example.bustransport.activity.RegisterInfoActivity;
+import com.example.bustransport.activity.UserClauseActivity;
+import com.example.bustransport.application.App;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import standin.backend.StandInServer;
+import standin.host.Phone;
+
+/** J2 log in, J3 register, J4 reset a forgotten password: through the app's screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = Phone.backend(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void logInAsEitherRoleAfterTheScreensChecks() throws Exception {
+        signUp("13800000001", "secret1");
+        Activity login = loginScreen();
+        type(login, R.id.phone_edt, "");
+        clickExpectingToast(login, R.id.bt_login, "请输入手机号");
+        type(login, R.id.phone_edt, "1380000");
+        clickExpectingToast(login, R.id.bt_login, "请输入正确的手机号");
+        type(login, R.id.phone_edt, "13800000001");
+        type(login, R.id.password_edt, "12345");
+        clickExpectingToast(login, R.id.bt_login, "密码不少于6位");
+        type(login, R.id.password_edt, "secret2");
+        clickExpectingToast(login, R.id.bt_login, "密码错误");
+
+        type(login, R.id.password_edt, "secret1");
+        assertEquals(MainActivity.class.getName(), clickToNextScreen(login, R.id.bt_login).getComponent().getClassName());
+        assertEquals("1", App.SP.getString("userType", ""));
+        assertTrue(App.SP.getString("token", "").length() > 5);
+
+        login.findViewById(R.id.cyr_rudiobtn).performClick();
+        assertEquals(ContractorActivity.class.getName(), clickToNextScreen(login, R.id.bt_login).getComponent().getClassName());
+        assertEquals("2", App.SP.getString("userType", ""));
+    }
+
+    @Test
+    public void registerWithSmsCodeThenVerification() {
+        signUp("13800000002", "secret1");
+        Activity type = Phone.open(clickToNextScreen(loginScreen(), R.id.new_register_tv));
+        Activity register = Phone.open(clickToNextScreen(type, R.id.tab1_btn));
+        assertEquals(UserClauseActivity.class.getName(), clickToNextScreen(register, R.id.register_xy_tv).getComponent().getClassName());
+
+        type(register, R.id.register_phone_edt, "13800000002");
+        clickExpectingToast(register, R.id.yzm_btn, "手机号已存在，请重新输入");
+        type(register, R.id.register_phone_edt, "13800000003");
+        clickExpectingToast(register, R.id.yzm_btn, "验证码发送成功");
+        type(register, R.id.login_password_edt, "secret3");
+        type(register, R.id.qr_password_edt, "secret3");
+        register.findViewById(R.id.gx_check).performClick();
+        type(register, R.id.code_edt, wrong(server.lastSmsCode("13800000003")));
+        clickExpectingToast(register, R.id.bt_register, "验证码有误");
+
+        type(register, R.id.code_edt, server.lastSmsCode("13800000003"));
+        Intent info = clickToNextScreen(register, R.id.bt_register);
+        assertEquals(RegisterInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("0", info.getStringExtra("type"));
+        assertEquals("13800000003", App.SP.getString("userphone", ""));
+        assertEquals("0", post("tuser/userlogin.shtml", "userMp", "13800000003", "userPwd", "secret3", "userType", "1"));
+    }
+
+    @Test
+    public void resetForgottenPassword() throws Exception {
+        signUp("13800000004", "oldpass");
+        Activity login = loginScreen();
+        type(login, R.id.phone_edt, "13800000004");
+        Activity retrieve = Phone.open(clickToNextScreen(login, R.id.forget_password_tv));
+        assertEquals("13800000004", ((EditText) retrieve.findViewById(R.id.forget_phone_edt)).getText().toString());
+        clickExpectingToast(retrieve, R.id.yzm_btn, "验证码发送成功");
+        type(retrieve, R.id.code_edt, server.lastSmsCode("13800000004"));
+        type(retrieve, R.id.new_password_edt, "newpass");
+        type(retrieve, R.id.affirm_edt, "newpass");
+        assertEquals(LoginActivity.class.getName(), clickToNextScreen(retrieve, R.id.next_btn).getComponent().getClassName());
+
+        assertEquals("-1", post("tuser/userlogin.shtml", "userMp", "13800000004", "userPwd", "oldpass", "userType", "1"));
+        assertEquals("0", post("tuser/userlogin.shtml", "userMp", "13800000004", "userPwd", "newpass", "userType", "1"));
+    }
+
+    /** A later start (the guide was seen) shows the login screen. */
+    private static Activity loginScreen() {
+        App.EDIT.putBoolean("firstStartPage", false).commit();
+        Activity login = Phone.launch();
+        assertTrue(login instanceof LoginActivity);
+        return login;
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static void clickExpectingToast(Activity screen, int id, String toast) {
+        ShadowToast.reset();
+        screen.findViewById(id).performClick();
+        Phone.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static Intent clickToNextScreen(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        Intent[] next = new Intent[1];
+        Phone.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static String wrong(String code) {
+        return code.equals("000000") ? "111111" : "000000";
+    }
+
+    /** An account made the way the app makes one: SMS code, its check, then register. */
+    private static void signUp(String phone, String password) {
+        assertEquals("0", post("XpSmsRecord/saveXpSmsRecord.shtml", "mobile", phone, "ident", "0"));
+        assertEquals("0", post("XpSmsRecord/checkVerificationCode.shtml", "usermp", phone, "vcode", server.lastSmsCode(phone)));
+        assertEquals("0", post("tuser/register.shtml", "userMp", phone, "userPwd", password, "userPwdConfirm", password,
+                "userType", "1", "identityType", "0"));
+    }
+
+    /** Posts a form to the backend and answers the status of its reply. */
+    private static String post(String path, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.baseUrl() + path).post(form.build()).build()).execute()) {
+            return JSON.parseObject(response.body().string()).getString("status");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
