@@ -66,6 +66,16 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * The platform's review of a user's verification, done in its back office (no screen of the app does it):
+     * userAuth 1 approved, 2 under review, 3 refused.
+     */
+    public void review(String phone, int userAuth) {
+        synchronized (state) {
+            state.userByPhone(phone).userAuth = userAuth;
+        }
+    }
+
     public void stop() {
         server.stop(0);
         pool.shutdownNow();

@@ -2,13 +2,12 @@ package com.example.bustransport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.example.bustransport.Jobs.*;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSON;
 import com.example.bustransport.activity.ContractorActivity;
 import com.example.bustransport.activity.LoginActivity;
 import com.example.bustransport.activity.MainActivity;
@@ -21,20 +20,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import standin.backend.StandInServer;
 import standin.host.Phone;
 
 /** J2 log in, J3 register, J4 reset a forgotten password: through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-
-    private static StandInServer server;
 
     @BeforeClass
     public static void startBackend() {
@@ -112,54 +103,7 @@ public class AccountJobsTest {
         assertEquals("0", post("tuser/userlogin.shtml", "userMp", "13800000004", "userPwd", "newpass", "userType", "1"));
     }
 
-    /** A later start (the guide was seen) shows the login screen. */
-    private static Activity loginScreen() {
-        App.EDIT.putBoolean("firstStartPage", false).commit();
-        Activity login = Phone.launch();
-        assertTrue(login instanceof LoginActivity);
-        return login;
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void clickExpectingToast(Activity screen, int id, String toast) {
-        ShadowToast.reset();
-        screen.findViewById(id).performClick();
-        Phone.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static Intent clickToNextScreen(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        Intent[] next = new Intent[1];
-        Phone.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     private static String wrong(String code) {
         return code.equals("000000") ? "111111" : "000000";
-    }
-
-    /** An account made the way the app makes one: SMS code, its check, then register. */
-    private static void signUp(String phone, String password) {
-        assertEquals("0", post("XpSmsRecord/saveXpSmsRecord.shtml", "mobile", phone, "ident", "0"));
-        assertEquals("0", post("XpSmsRecord/checkVerificationCode.shtml", "usermp", phone, "vcode", server.lastSmsCode(phone)));
-        assertEquals("0", post("tuser/register.shtml", "userMp", phone, "userPwd", password, "userPwdConfirm", password,
-                "userType", "1", "identityType", "0"));
-    }
-
-    /** Posts a form to the backend and answers the status of its reply. */
-    private static String post(String path, String... fields) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) {
-            form.add(fields[i], fields[i + 1]);
-        }
-        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(server.baseUrl() + path).post(form.build()).build()).execute()) {
-            return JSON.parseObject(response.body().string()).getString("status");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

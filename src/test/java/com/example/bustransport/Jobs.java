@@ -1,0 +1,110 @@
+package com.example.bustransport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.example.bustransport.activity.LoginActivity;
+import com.example.bustransport.application.App;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import standin.backend.StandInServer;
+import standin.host.Phone;
+
+/** What a user does on the screens, and accounts made the way the app makes them, for the job tests. */
+final class Jobs {
+
+    static StandInServer server;
+
+    /** A later start (the guide was seen) shows the login screen. */
+    static Activity loginScreen() {
+        App.EDIT.putBoolean("firstStartPage", false).commit();
+        Activity login = Phone.launch();
+        assertTrue(login instanceof LoginActivity);
+        return login;
+    }
+
+    /** Logs in from the start as the carrier company or the driver and opens the screen that follows. */
+    static Activity logIn(String phone, String password, boolean driver) {
+        Activity login = loginScreen();
+        type(login, R.id.phone_edt, phone);
+        type(login, R.id.password_edt, password);
+        if (driver) {
+            login.findViewById(R.id.cyr_rudiobtn).performClick();
+        }
+        return Phone.open(clickToNextScreen(login, R.id.bt_login));
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    static void clickExpectingToast(Activity screen, int id, String toast) {
+        ShadowToast.reset();
+        screen.findViewById(id).performClick();
+        Phone.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static Intent clickToNextScreen(Activity screen, int id) {
+        return clickToNextScreen(screen.findViewById(id));
+    }
+
+    static Intent clickToNextScreen(View view) {
+        view.performClick();
+        Intent[] next = new Intent[1];
+        Phone.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static <T extends Fragment> T fragment(Activity screen, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Waits for a prompt dialog with this title and answers the screen it opens with its positive button. */
+    static String promptTitle() {
+        Phone.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.prompt_title)).getText().toString();
+    }
+
+    /** An account made the way the app makes one: SMS code, its check, then register. */
+    static void signUp(String phone, String password) {
+        assertEquals("0", post("XpSmsRecord/saveXpSmsRecord.shtml", "mobile", phone, "ident", "0"));
+        assertEquals("0", post("XpSmsRecord/checkVerificationCode.shtml", "usermp", phone, "vcode", server.lastSmsCode(phone)));
+        assertEquals("0", post("tuser/register.shtml", "userMp", phone, "userPwd", password, "userPwdConfirm", password,
+                "userType", "1", "identityType", "0"));
+    }
+
+    /** Posts a form to the backend and answers the status of its reply. */
+    static String post(String path, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.baseUrl() + path).post(form.build()).build()).execute()) {
+            return JSON.parseObject(response.body().string()).getString("status");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
