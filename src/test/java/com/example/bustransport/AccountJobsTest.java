@@ -80,7 +80,7 @@ public class AccountJobsTest {
 
         type(register, R.id.code_edt, server.lastSmsCode("13800000003"));
         Intent info = clickToNextScreen(register, R.id.bt_register);
-        assertEquals(RegisterInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertTrue(Phone.open(info) instanceof RegisterInfoActivity);
         assertEquals("0", info.getStringExtra("type"));
         assertEquals("13800000003", App.SP.getString("userphone", ""));
         assertEquals("0", post("tuser/userlogin.shtml", "userMp", "13800000003", "userPwd", "secret3", "userType", "1"));

@@ -62,7 +62,7 @@ public class MainScreensTest {
         signUp("13900000003", "secret1");
         Activity main = logIn("13900000003", "secret1", false);
         assertEquals("身份认证", gateTitle(main));
-        assertEquals(RegisterInfoActivity.class.getName(), clickToNextScreen(ShadowDialog.getLatestDialog().findViewById(R.id.prompt_positive)).getComponent().getClassName());
+        assertTrue(Phone.open(clickToNextScreen(ShadowDialog.getLatestDialog().findViewById(R.id.prompt_positive))) instanceof RegisterInfoActivity);
 
         server.review("13900000003", 2);
         assertEquals("当前用户信息认证审核中……", gateTitle(Phone.launch()));
@@ -71,7 +71,7 @@ public class MainScreensTest {
 
         server.review("13900000003", 1);
         assertEquals("温馨提示", gateTitle(Phone.launch()));
-        assertEquals(CarsManageActivity.class.getName(), clickToNextScreen(ShadowDialog.getLatestDialog().findViewById(R.id.prompt_positive)).getComponent().getClassName());
+        assertTrue(Phone.open(clickToNextScreen(ShadowDialog.getLatestDialog().findViewById(R.id.prompt_positive))) instanceof CarsManageActivity);
     }
 
     @Test
