@@ -1,3 +1,4 @@
+// Stand-in for the phone: Robolectric hosts the app here; this starts it as a launcher does.
 package standin.host;
 
 import static org.robolectric.Shadows.shadowOf;

@@ -1,3 +1,4 @@
+// Stand-in for the phone (host-side preparation): Robolectric uses this application class in place of App.
 package com.example.bustransport.application;
 
 import com.facebook.soloader.SoLoader;
