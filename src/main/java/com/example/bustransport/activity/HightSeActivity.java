@@ -110,22 +110,14 @@ public class HightSeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.start_add:
+            case R.id.stop_add:
                 hideInput();
                 // 地区数据还没回来时只显示等待框，数据到了会关掉它，再点一次即可
                 if (options1Item.size() == 0) {
                     CustomProgressDialog.show(this, "请稍后...", false);
                     runRegionApi();
                 } else {
-                    runAddress(0);
-                }
-                break;
-            case R.id.stop_add:
-                hideInput();
-                if (options1Item.size() == 0) {
-                    CustomProgressDialog.show(this, "请稍后...", false);
-                    runRegionApi();
-                } else {
-                    runAddress(1);
+                    runAddress(v.getId() == R.id.start_add ? 0 : 1);
                 }
                 break;
             case R.id.start_car:
