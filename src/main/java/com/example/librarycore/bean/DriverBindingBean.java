@@ -18,36 +18,8 @@ public class DriverBindingBean {
     }
 
     /**
-     * One driver, the same fields as DriverBean without UserHead. UserState reads 0 until set.
+     * One driver: the same fields as DriverBean.
      */
-    public static class HxDriversBean {
-        private String DriversId ;
-        private String RealName;
-        private String UserMp;
-        private int UserState;
-        public int getUserState() {
-            return UserState;
-        }
-        public void setUserState(int userState) {
-            UserState = userState;
-        }
-        public String getDriversId() {
-            return DriversId;
-        }
-        public void setDriversId(String driversId) {
-            DriversId = driversId;
-        }
-        public String getRealName() {
-            return RealName;
-        }
-        public void setRealName(String realName) {
-            RealName = realName;
-        }
-        public String getUserMp() {
-            return UserMp;
-        }
-        public void setUserMp(String userMp) {
-            UserMp = userMp;
-        }
+    public static class HxDriversBean extends DriverBean {
     }
 }
