@@ -68,7 +68,7 @@ final class Accounts {
     }
 
     /** Whether the phone's latest code was sent for ident and has passed the check in time. */
-    private boolean verified(String phone, String ident) {
+    boolean verified(String phone, String ident) {
         State.Sms s = st.sms.get(phone);
         return s != null && s.verified && s.ident.equals(ident) && !expired(s);
     }

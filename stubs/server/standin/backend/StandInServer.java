@@ -33,6 +33,7 @@ public final class StandInServer {
         new Supply(state).register(routes);
         new Fleet(state).register(routes);
         new Messages(state).register(routes);
+        new Cards(state).register(routes);
         routes.put("uploadimage/uploadimage.shtml", this::upload);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-backend");
