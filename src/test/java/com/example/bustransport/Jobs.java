@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.example.bustransport.activity.LoginActivity;
 import com.example.bustransport.application.App;
 
@@ -88,23 +89,45 @@ final class Jobs {
 
     /** An account made the way the app makes one: SMS code, its check, then register. */
     static void signUp(String phone, String password) {
-        assertEquals("0", post("XpSmsRecord/saveXpSmsRecord.shtml", "mobile", phone, "ident", "0"));
-        assertEquals("0", post("XpSmsRecord/checkVerificationCode.shtml", "usermp", phone, "vcode", server.lastSmsCode(phone)));
+        smsChecked(phone, "0");
         assertEquals("0", post("tuser/register.shtml", "userMp", phone, "userPwd", password, "userPwdConfirm", password,
                 "userType", "1", "identityType", "0"));
     }
 
     /** Posts a form to the backend and answers the status of its reply. */
     static String post(String path, String... fields) {
+        return reply(path, fields).getString("status");
+    }
+
+    /** Posts a form to the backend and answers its reply. */
+    static JSONObject reply(String path, String... fields) {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) {
             form.add(fields[i], fields[i + 1]);
         }
         try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
                 .url(server.baseUrl() + path).post(form.build()).build()).execute()) {
-            return JSON.parseObject(response.body().string()).getString("status");
+            return JSON.parseObject(response.body().string());
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** An SMS code of this ident sent to the phone and checked, as the app's screens do before the next step. */
+    static void smsChecked(String phone, String ident) {
+        assertEquals("0", post("XpSmsRecord/saveXpSmsRecord.shtml", "mobile", phone, "ident", ident));
+        assertEquals("0", post("XpSmsRecord/checkVerificationCode.shtml", "usermp", phone, "vcode", server.lastSmsCode(phone)));
+    }
+
+    /** A carrier's trade password and a bank card of 中国工商银行, each saved after its SMS code, as the app saves them. */
+    static void bankCard(String phone, String password, String tradePwd, String number) {
+        String userid = reply("tuser/userlogin.shtml", "userMp", phone, "userPwd", password, "userType", "1")
+                .getJSONObject("data").getString("userid");
+        smsChecked(phone, "1");
+        assertEquals("0", post("tuser/updateTUser.shtml", "userid", userid, "breakPwd", tradePwd));
+        smsChecked(phone, "3");
+        assertEquals("0", post("TUsrbankcard/saveTUsrbankcard.shtml", "realName", "张三", "cardid", number,
+                "userUserid", userid, "bankCardInfoid", "1", "cardtype", "0", "bankPwd", tradePwd,
+                "detailedAddress", "建国路1号", "userMp", phone, "zhName", "北京市 北京市 朝阳区"));
     }
 }
