@@ -27,6 +27,8 @@ final class Accounts {
         r.put("tuser/sightpassword.shtml", this::resetPassword);
         r.put("tuser/findHxTUserById.shtml", this::find);
         r.put("tuser/updateHead.shtml", this::updateHead);
+        r.put("tuser/updateUserPwd.shtml", this::changePassword);
+        r.put("tuser/findsaveUpdatePhone.shtml", this::changePhone);
     }
 
     /** ident 0 register (phone must be new); 1, 2, 3 need a registered phone; 4 has no rule. */
@@ -145,24 +147,55 @@ final class Accounts {
     }
 
     private Object resetPassword(Http.Req q) {
-        String phone = q.str("userMp");
-        State.User u = st.userByPhone(phone);
+        State.User u = st.userByPhone(q.str("userMp"));
+        return u == null ? fail("该手机号未注册") : newPassword(u, q, "密码重置成功");
+    }
+
+    /** Changing the login password (settings): the same rules as a reset, for the user of userid. */
+    private Object changePassword(Http.Req q) {
+        State.User u = st.user(q.opt("userid"));
+        return u == null ? fail("用户不存在") : newPassword(u, q, "密码修改成功");
+    }
+
+    /** userPwdNew twice, after the SMS check (ident 1) on the user's phone; logs the user out everywhere. */
+    private Object newPassword(State.User u, Http.Req q, String done) {
         String pwd = q.get("userPwdNew");
-        if (u == null) {
-            return fail("该手机号未注册");
-        }
         if (pwd == null || pwd.isEmpty()) {
             return fail("新密码不能为空");
         }
         if (!pwd.equals(q.get("userPwdConfirm"))) {
             return fail("两次密码不一致");
         }
-        if (!verified(phone, "1")) {
+        if (!verified(u.phone, "1")) {
             return fail("验证码未校验或已过期");
         }
         u.password = pwd;
         st.tokens.values().removeIf(t -> t[0].equals(u.id));
-        return ok("密码重置成功", null);
+        return ok(done, null);
+    }
+
+    /**
+     * Binding a new phone (no userid: the user of Oldphone): after the old phone's SMS check (ident 4)
+     * and a code sent to NewPhone, which the app compares itself; a taken number is refused.
+     */
+    private Object changePhone(Http.Req q) {
+        State.User u = st.userByPhone(q.str("Oldphone"));
+        String phone = q.opt("NewPhone");
+        if (u == null) {
+            return fail("该手机号未注册");
+        }
+        if (!State.isPhone(phone)) {
+            return fail("手机号格式不正确");
+        }
+        if (st.userByPhone(phone) != null) {
+            return fail("该手机号已注册");
+        }
+        State.Sms sent = st.sms.get(phone);
+        if (!verified(u.phone, "4") || sent == null || !sent.ident.equals("4") || expired(sent)) {
+            return fail("验证码未校验或已过期");
+        }
+        u.phone = phone;
+        return ok("手机号修改成功", null);
     }
 
     /** FindinfoBean (carrier) and FindInfosBean (driver) in one object; the three flags "1" = missing. */
