@@ -1,5 +1,6 @@
 // Stand-in for the app's REST backend (which cannot be had here): system messages generated from
-// events (HxTSystemMessage/*) and the promotion activities of the seed (Activity/*).
+// events (HxTSystemMessage/*), the promotion activities of the seed (Activity/*) and the users'
+// feedback (TProposal/*).
 package standin.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -27,6 +28,7 @@ final class Messages {
         r.put("HxTSystemMessage/findHxTSystemMessageOne.shtml", this::one);
         r.put("Activity/findActivity.shtml", this::activities);
         r.put("Activity/findActivityOne.shtml", this::activity);
+        r.put("TProposal/saveTProposal.shtml", this::feedback);
     }
 
     private static int pages(int rows) {
@@ -91,5 +93,18 @@ final class Messages {
     private Object activity(Http.Req q) {
         JSONObject a = st.seed.byId("activities", q.str("MessageId"));
         return a == null ? fail("活动不存在") : ok(activityRow(a));
+    }
+
+    /** A complaint or suggestion with the phone to answer it on (the field is spelt pohone). */
+    private Object feedback(Http.Req q) {
+        State.User u = st.user(q.opt("userid"));
+        if (u == null) {
+            return fail("用户不存在");
+        }
+        if (q.opt("proposalContext") == null) {
+            return fail("反馈的内容不能为空");
+        }
+        st.feedback.add(new String[]{u.id, q.get("proposalContext"), q.str("pohone"), State.now()});
+        return ok("反馈成功", null);
     }
 }

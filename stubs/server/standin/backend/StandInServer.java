@@ -12,7 +12,9 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -72,7 +74,26 @@ public final class StandInServer {
      */
     public void review(String phone, int userAuth) {
         synchronized (state) {
-            state.userByPhone(phone).userAuth = userAuth;
+            State.User u = state.userByPhone(phone);
+            u.userAuth = userAuth;
+            if (userAuth == 1 || userAuth == 3) {
+                state.message(u.id, userAuth == 1 ? "您的身份认证已审核通过，现在可以查找货源、派车运货了。"
+                        : "您的身份认证未通过审核，请核对资料后重新提交，或联系客服。");
+            }
+        }
+    }
+
+    /** The feedback a user sent, as the platform's back office reads it: {content, phone} each, oldest first. */
+    public List<String[]> feedback(String phone) {
+        synchronized (state) {
+            List<String[]> out = new ArrayList<>();
+            String id = state.userByPhone(phone).id;
+            for (String[] f : state.feedback) {
+                if (f[0].equals(id)) {
+                    out.add(new String[]{f[1], f[2]});
+                }
+            }
+            return out;
         }
     }
 

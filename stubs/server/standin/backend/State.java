@@ -36,6 +36,8 @@ final class State {
     final List<Relation> relations = new ArrayList<>();
     final List<Waybill> waybills = new ArrayList<>();
     final List<Message> messages = new ArrayList<>();
+    /** Complaints and suggestions: {userId, content, phone, createdAt}, read in the platform's back office. */
+    final List<String[]> feedback = new ArrayList<>();
     final List<Card> cards = new ArrayList<>();
 
     static final class User {
