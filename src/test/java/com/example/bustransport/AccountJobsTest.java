@@ -102,8 +102,4 @@ public class AccountJobsTest {
         assertEquals("-1", post("tuser/userlogin.shtml", "userMp", "13800000004", "userPwd", "oldpass", "userType", "1"));
         assertEquals("0", post("tuser/userlogin.shtml", "userMp", "13800000004", "userPwd", "newpass", "userType", "1"));
     }
-
-    private static String wrong(String code) {
-        return code.equals("000000") ? "111111" : "000000";
-    }
 }

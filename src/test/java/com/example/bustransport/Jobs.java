@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.example.bustransport.activity.LoginActivity;
 import com.example.bustransport.application.App;
+import com.example.bustransport.fragment.MineFragment;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,7 +42,11 @@ final class Jobs {
 
     /** Logs in from the start as the carrier company or the driver and opens the screen that follows. */
     static Activity logIn(String phone, String password, boolean driver) {
-        Activity login = loginScreen();
+        return logIn(loginScreen(), phone, password, driver);
+    }
+
+    /** Logs in on a login screen that is up and opens the screen that follows. */
+    static Activity logIn(Activity login, String phone, String password, boolean driver) {
         type(login, R.id.phone_edt, phone);
         type(login, R.id.password_edt, password);
         if (driver) {
@@ -106,5 +111,36 @@ final class Jobs {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits until the view shows the text: the screens fill their views when the server's reply arrives. */
+    static void awaitText(TextView view, String text) {
+        Phone.await(() -> text.equals(view.getText().toString()));
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A code other than the one sent. */
+    static String wrong(String code) {
+        return code.equals("000000") ? "111111" : "000000";
+    }
+
+    /**
+     * A carrier whose verification the platform approved opens an item of 我的's grid, as the grid does once its setup
+     * gate (an approved vehicle and driver, a bank card: the fleet's and the bank cards' issues) lets the tap pass.
+     */
+    static Activity mineGridItem(String phone, int position) {
+        signUp(phone, "secret1");
+        server.review(phone, 1);
+        MineFragment mine = fragment(logIn(phone, "secret1", false), MineFragment.class);
+        awaitText(mine.getView().findViewById(R.id.rz_type), "认证完成");
+        mine.setActivitys(position);
+        return Phone.follow(mine.getActivity());
     }
 }
