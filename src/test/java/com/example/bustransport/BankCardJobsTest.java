@@ -237,8 +237,4 @@ public class BankCardJobsTest {
         }
         Phone.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
-
-    private static String wrong(String code) {
-        return code.equals("000000") ? "111111" : "000000";
-    }
 }
