@@ -1,5 +1,5 @@
-// Stand-in for the app's REST backend (which cannot be had here): a carrier's vehicles and drivers
-// (TVehicleInfo/*, HxDrivers/*) as far as the main screens' tabs read them.
+// Stand-in for the app's REST backend (which cannot be had here): a carrier's vehicles
+// (TVehicleInfo/*) as far as the main screens' tabs read them.
 package standin.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -10,7 +10,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import static standin.backend.Accounts.str;
 import static standin.backend.Http.fail;
 import static standin.backend.Http.obj;
 import static standin.backend.Http.ok;
@@ -25,8 +24,6 @@ final class Fleet {
 
     void register(Map<String, Http.Route> r) {
         r.put("TVehicleInfo/findTVehicleInfoList.shtml", this::vehicles);
-        r.put("HxDrivers/findUserDetailed.shtml", this::carrier);
-        r.put("HxDrivers/updateHxDrivers.shtml", this::unbind);
     }
 
     String cartypeName(String id) {
@@ -61,57 +58,5 @@ final class Fleet {
                     "CarttypeName", cartypeName(v.cartypeId), "MaxLoad", v.maxLoad));
         }
         return ok(out);
-    }
-
-    /** 所属承运商: the carrier a driver is bound to (userid = the carrier's id). */
-    private Object carrier(Http.Req q) {
-        State.User c = st.user(q.opt("userid"));
-        if (c == null) {
-            return fail("用户不存在");
-        }
-        List<State.Vehicle> vs = st.vehiclesOf(c.id);
-        JSONArray types = new JSONArray();
-        for (State.Vehicle v : vs) {
-            String name = cartypeName(v.cartypeId);
-            if (!name.isEmpty() && !types.contains(name)) {
-                types.add(name);
-            }
-        }
-        JSONObject o = obj("userid", c.id, "userMp", c.phone);
-        for (String k : new String[]{"realName", "enterpriseName", "provincename", "cityname", "areanoname", "address"}) {
-            o.put(k, str(c.cert, k));
-        }
-        o.put("identityType", c.identityType);
-        o.put("userAuth", c.userAuth);
-        o.put("size", vs.size());
-        o.put("list", types);
-        return ok(o);
-    }
-
-    /** A carrier removes a driver, or a driver leaves (userid == driversId). Refused while he has a waybill in 0-2. */
-    private Object unbind(Http.Req q) {
-        String uid = q.opt("userid");
-        State.User d = st.user(q.opt("driversId"));
-        if (d == null || d.driverState == null) {
-            return fail("司机不存在");
-        }
-        if (d.id.equals(uid)) {
-            if (d.carrierId.isEmpty()) {
-                return fail("您尚未绑定承运商");
-            }
-        } else if (st.user(uid) == null) {
-            return fail("用户不存在");
-        } else if (!d.carrierId.equals(uid)) {
-            return fail("该司机未与您绑定");
-        }
-        if (st.busy(d.id)) {
-            return fail("该司机有未完成的运单，暂不能解绑");
-        }
-        String carrierId = d.carrierId;
-        d.carrierId = "";
-        String name = str(d.driver, "realName").isEmpty() ? d.phone : str(d.driver, "realName");
-        st.message(d.id, "您已与承运商解除绑定。");
-        st.message(carrierId, "司机" + name + "已与您解除绑定。");
-        return ok("解绑成功", null);
     }
 }

@@ -33,6 +33,7 @@ public final class StandInServer {
         new Supply(state).register(routes);
         new Fleet(state).register(routes);
         new Messages(state).register(routes);
+        new Drivers(state).register(routes);
         routes.put("uploadimage/uploadimage.shtml", this::upload);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-backend");
@@ -74,6 +75,16 @@ public final class StandInServer {
         synchronized (state) {
             state.userByPhone(phone).userAuth = userAuth;
         }
+    }
+
+    /**
+     * The road-transport authority issues a driver's qualification certificate (从业资格证) outside the
+     * platform and publishes its page, served here; answers the page's URL, which the certificate's QR code holds.
+     */
+    public String issueCertificate(String number, String holder) {
+        String path = "qualification/" + number + ".html";
+        state.files.put(path, Drivers.certificatePage(number, holder, java.time.LocalDate.now()));
+        return state.baseUrl + path;
     }
 
     public void stop() {
