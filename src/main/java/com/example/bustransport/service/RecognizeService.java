@@ -1,9 +1,12 @@
 package com.example.bustransport.service;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.OnResultListener;
+import com.baidu.ocr.sdk.exception.OCRError;
+import com.baidu.ocr.sdk.model.BankCardParams;
+import com.baidu.ocr.sdk.model.BankCardResult;
 import com.example.bustransport.bean.BankCardBean;
 import com.example.bustransport.utils.CommonUtils;
 
@@ -21,23 +24,22 @@ public class RecognizeService {
     }
 
     /**
-     * 识别 filePath 处的银行卡照片
-     * <p>
-     * 所用的百度 OCR SDK（stubs/libs 中的替身）只提供身份证识别 recognizeIDCard，没有银行卡识别接口，
-     * 因此这里只检查照片，然后在主线程提示“银行卡识别不可用”，请用户手动输入卡号；listener 不会被回调。
+     * 识别 filePath 处的银行卡照片，结果在主线程给出
      */
     public static void recBankCard(Context context, String filePath, final ServiceListener listener) {
-        final String message;
-        if (filePath == null || !new File(filePath).isFile()) {
-            message = "未找到银行卡照片，请重新拍摄";
-        } else {
-            message = "银行卡识别不可用，请手动输入卡号";
-        }
-        // 与 SDK 的回调一致，在主线程给出结果
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        BankCardParams param = new BankCardParams();
+        param.setImageFile(new File(filePath));
+        OCR.getInstance(context).recognizeBankCard(param, new OnResultListener<BankCardResult>() {
             @Override
-            public void run() {
-                CommonUtils.showToast(message);
+            public void onResult(BankCardResult result) {
+                BankCardBean bean = new BankCardBean();
+                bean.setBank_card_number(result.getBankCardNumber());
+                listener.onResult(bean);
+            }
+
+            @Override
+            public void onError(OCRError error) {
+                CommonUtils.showToast(error.getMessage());
             }
         });
     }

@@ -1,9 +1,13 @@
 // Stand-in for the Baidu OCR Android SDK (ocr-sdk.aar, not served by any registry): the token the
-// service grants; the stand-in service grants none.
+// service grants.
 package com.baidu.ocr.sdk.model;
 
 public class AccessToken {
-    private String accessToken;
+    private final String accessToken;
+
+    public AccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
 
     public String getAccessToken() {
         return accessToken;

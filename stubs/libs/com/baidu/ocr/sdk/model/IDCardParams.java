@@ -24,6 +24,14 @@ public class IDCardParams {
         this.idCardSide = idCardSide;
     }
 
+    public File getImageFile() {
+        return imageFile;
+    }
+
+    public String getIdCardSide() {
+        return idCardSide;
+    }
+
     public void setDetectDirection(boolean detectDirection) {
         this.detectDirection = detectDirection;
     }

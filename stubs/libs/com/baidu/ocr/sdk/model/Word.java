@@ -1,9 +1,13 @@
 // Stand-in for the Baidu OCR Android SDK (ocr-sdk.aar, not served by any registry): one recognised
-// text field; the stand-in service recognises none.
+// text field ("" when the field was not read).
 package com.baidu.ocr.sdk.model;
 
 public class Word {
-    private String words;
+    private final String words;
+
+    public Word(String words) {
+        this.words = words == null ? "" : words;
+    }
 
     public String getWords() {
         return words;
