@@ -410,8 +410,8 @@ public class AddCarrierActivity extends BaseActivity {
                                 }
                                 hytypeTv.setText(driverDetailsBean.getIndustrytype());
                                 djtypeTv.setText(driverDetailsBean.getRegistrationclassification());
-                                jiazhaoStartTv.setText(driverDetailsBean.getIssuingauthority());
-                                jszyxsjTv.setText(driverDetailsBean.getLicenseissued());
+                                jiazhaoStartTv.setText(driverDetailsBean.getLicenseissued());
+                                jszyxsjTv.setText(driverDetailsBean.getLicensedeadline());
                                 sfzStartTv.setText(driverDetailsBean.getStartingtimeofidcard());
                                 sfzEndTv.setText(driverDetailsBean.getDeadlineofidcard());
 

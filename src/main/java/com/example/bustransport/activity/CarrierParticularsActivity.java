@@ -132,9 +132,8 @@ public class CarrierParticularsActivity extends BaseActivity {
                                 }
                                 hytypeTv.setText(driverDetailsBean.getIndustrytype());//所属行业
                                 djtypeTv.setText(driverDetailsBean.getRegistrationclassification());//登记类型
-                                // jiazhaoStartTv and jszQfnameTv both show getIssuingauthority.
-                                jiazhaoStartTv.setText(driverDetailsBean.getIssuingauthority());//驾驶证发证机关
-                                jszyxsjTv.setText(driverDetailsBean.getLicenseissued());//驾驶证有效期
+                                jiazhaoStartTv.setText(driverDetailsBean.getLicenseissued());//驾照发证日期
+                                jszyxsjTv.setText(driverDetailsBean.getLicensedeadline());//驾驶证有效期
                                 sfzStartTv.setText(driverDetailsBean.getStartingtimeofidcard());//身份证起始日期
                                 sfzEndTv.setText(driverDetailsBean.getDeadlineofidcard());//身份证失效日期
                                 // Only codes 0 and 1 are mapped. Other codes leave nsrTypeTv
