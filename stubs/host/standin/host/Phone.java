@@ -5,11 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.hardware.Camera;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -17,9 +30,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.StandInServer;
@@ -104,5 +127,108 @@ public class Phone {
 
     public static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /**
+     * The phone's back camera, a device mounted a quarter turn from the screen as on most phones: it
+     * sees the picture pointCamera puts in front of it, centred, and hands it to the app as the device
+     * does, as preview frames (NV21) and as the JPEG of a picture taken. Tests of camera screens run
+     * with this shadow (@Config(shadows = Phone.Lens.class)).
+     */
+    @Implements(Camera.class)
+    public static class Lens extends ShadowCamera {
+        private static Bitmap scene;
+        @RealObject
+        private Camera camera;
+
+        @Implementation
+        protected void setOneShotPreviewCallback(Camera.PreviewCallback callback) {
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            if (callback != null && scene != null) {
+                int[] argb = new int[size.width * size.height];
+                sensor(size.width, size.height).getPixels(argb, 0, size.width, 0, 0, size.width, size.height);
+                byte[] nv21 = new byte[argb.length * 3 / 2];
+                Arrays.fill(nv21, argb.length, nv21.length, (byte) 128);
+                for (int i = 0; i < argb.length; i++) {
+                    nv21[i] = (byte) ((299 * (argb[i] >> 16 & 255) + 587 * (argb[i] >> 8 & 255) + 114 * (argb[i] & 255)) / 1000);
+                }
+                new Handler(Looper.getMainLooper()).post(() -> callback.onPreviewFrame(nv21, camera));
+            }
+        }
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            sensor(scene.getHeight(), scene.getWidth()).compress(Bitmap.CompressFormat.JPEG, 95, out);
+            jpeg.onPictureTaken(out.toByteArray(), camera);
+        }
+
+        /** The scene as the sensor sees it: a quarter turn back, centred in a w x h frame. */
+        private static Bitmap sensor(int w, int h) {
+            Bitmap frame = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(frame);
+            canvas.drawColor(Color.GRAY);
+            canvas.rotate(-90, w / 2f, h / 2f);
+            canvas.drawBitmap(scene, (w - scene.getWidth()) / 2f, (h - scene.getHeight()) / 2f, null);
+            return frame;
+        }
+    }
+
+    /** Points the back camera at a picture; the screen's camera preview comes up, as the phone's display brings it. */
+    public static void pointCamera(SurfaceView preview, Bitmap picture) {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+        Lens.scene = picture;
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+    }
+
+    /** The screen finished: the phone hands its result to the screen that started it for one. */
+    public static void returnResult(Activity caller, Activity screen) {
+        await(screen::isFinishing);
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** The phone's photo album (MediaStore's images) holds these picture files. */
+    public static void album(File... pictures) {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+                for (File picture : pictures) {
+                    rows.addRow(new Object[]{picture.getAbsolutePath()});
+                }
+                return rows;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/jpeg";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
     }
 }

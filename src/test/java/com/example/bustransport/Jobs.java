@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.example.bustransport.activity.LoginActivity;
 import com.example.bustransport.application.App;
 
@@ -96,15 +97,37 @@ final class Jobs {
 
     /** Posts a form to the backend and answers the status of its reply. */
     static String post(String path, String... fields) {
+        return reply(path, fields).getString("status");
+    }
+
+    /** Posts a form to the backend and answers its reply. */
+    static JSONObject reply(String path, String... fields) {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) {
             form.add(fields[i], fields[i + 1]);
         }
         try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
                 .url(server.baseUrl() + path).post(form.build()).build()).execute()) {
-            return JSON.parseObject(response.body().string()).getString("status");
+            return JSON.parseObject(response.body().string());
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * A carrier whose verification the platform approved, with approved drivers he added through the
+     * save-driver path: a login (password secret1) for each driver's phone, named 司机 and the phone's
+     * last four digits. Answers the carrier's id.
+     */
+    static String carrierWithDrivers(String carrierPhone, String... driverPhones) {
+        signUp(carrierPhone, "secret1");
+        server.review(carrierPhone, 1);
+        String carrierId = reply("tuser/userlogin.shtml", "userMp", carrierPhone, "userPwd", "secret1", "userType", "1")
+                .getJSONObject("data").getString("userid");
+        for (String phone : driverPhones) {
+            assertEquals("0", post("HxDrivers/saveHxDrivers.shtml", "driversId", "", "userid", carrierId,
+                    "userMp", phone, "userPwd", "secret1", "realName", "司机" + phone.substring(7)));
+        }
+        return carrierId;
     }
 }
