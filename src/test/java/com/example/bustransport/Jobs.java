@@ -166,4 +166,21 @@ final class Jobs {
         mine.setActivitys(position);
         return Phone.follow(mine.getActivity());
     }
+
+    /**
+     * A carrier whose verification the platform approved, with approved drivers he added through the
+     * save-driver path: a login (password secret1) for each driver's phone, named 司机 and the phone's
+     * last four digits. Answers the carrier's id.
+     */
+    static String carrierWithDrivers(String carrierPhone, String... driverPhones) {
+        signUp(carrierPhone, "secret1");
+        server.review(carrierPhone, 1);
+        String carrierId = reply("tuser/userlogin.shtml", "userMp", carrierPhone, "userPwd", "secret1", "userType", "1")
+                .getJSONObject("data").getString("userid");
+        for (String phone : driverPhones) {
+            assertEquals("0", post("HxDrivers/saveHxDrivers.shtml", "driversId", "", "userid", carrierId,
+                    "userMp", phone, "userPwd", "secret1", "realName", "司机" + phone.substring(7)));
+        }
+        return carrierId;
+    }
 }
