@@ -18,6 +18,7 @@ import com.example.bustransport.activity.ContractorActivity;
 import com.example.bustransport.activity.LoginActivity;
 import com.example.bustransport.activity.MainActivity;
 import com.example.bustransport.application.App;
+import com.example.bustransport.fragment.CarrierCommonFragment;
 import com.example.bustransport.fragment.CarrierMineFragment;
 import com.example.bustransport.fragment.MineFragment;
 
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -39,7 +41,7 @@ import standin.host.Phone;
 
 /**
  * J50 change the phone, J51 change the login password, J52 clear the cache, J53 legal texts and about us,
- * J55 customer service, J56 feedback, J57 FAQ, J58 update check, J59 share: through the app's screens
+ * J54 the driver's carrier, J55 customer service, J56 feedback, J57 FAQ, J58 update check, J59 share: through the app's screens
  * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +146,26 @@ public class SettingsJobsTest {
         Intent dial = clickToNextScreen(service, R.id.call_phone);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test
+    public void driverSeesCallsAndLeavesHisCarrier() {
+        String carrierId = carrierWithDrivers("13400000111", "15400000111");
+        View carrier = fragment(logIn("15400000111", "secret1", true), CarrierCommonFragment.class).getView();
+        awaitText(carrier.findViewById(R.id.carrier_iphone), "13400000111");
+        assertEquals("认证完成", text(carrier, R.id.carrier_permit));
+        assertEquals("0辆", text(carrier, R.id.carrier_cars));
+        Intent dial = clickToNextScreen(carrier.findViewById(R.id.call_phone));
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13400000111", dial.getDataString());
+
+        ShadowToast.reset();
+        carrier.findViewById(R.id.carrier_remove).performClick();
+        Phone.await(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, carrier.findViewById(R.id.zwsj_layout).getVisibility());
+        assertEquals("", App.SP.getString("loginUserid2", null));
+        assertEquals(0, reply("HxDrivers/findHxDriversList.shtml", "userid", carrierId, "pageNo", "1", "userName", "")
+                .getJSONArray("data").size());
     }
 
     @Test
