@@ -32,6 +32,7 @@ public final class StandInServer {
         new RefData(state).register(routes);
         new Supply(state).register(routes);
         new Fleet(state).register(routes);
+        new Sources(state).register(routes);
         new Messages(state).register(routes);
         routes.put("uploadimage/uploadimage.shtml", this::upload);
         pool = Executors.newCachedThreadPool(r -> {
@@ -73,6 +74,22 @@ public final class StandInServer {
     public void review(String phone, int userAuth) {
         synchronized (state) {
             state.userByPhone(phone).userAuth = userAuth;
+        }
+    }
+
+    /**
+     * The platform's audit of a vehicle, done in its back office (no screen of the app does it): auditStatus 2
+     * audited, 0 not audited. The carriers it is bound to get a message.
+     */
+    public void auditVehicle(String carNo, int auditStatus) {
+        synchronized (state) {
+            State.Vehicle v = state.vehicleByPlate(carNo);
+            v.auditStatus = auditStatus;
+            for (State.Relation r : state.relations) {
+                if (r.vehicleId.equals(v.id)) {
+                    state.message(r.carrierId, "您的车辆" + v.carNo + (auditStatus == 2 ? "已通过平台审核。" : "未通过平台审核。"));
+                }
+            }
         }
     }
 

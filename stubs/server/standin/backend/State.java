@@ -34,6 +34,7 @@ final class State {
     final Map<String, Http.Raw> files = new ConcurrentHashMap<>();
     final List<Vehicle> vehicles = new ArrayList<>();
     final List<Relation> relations = new ArrayList<>();
+    final List<Source> sources = new ArrayList<>();
     final List<Waybill> waybills = new ArrayList<>();
     final List<Message> messages = new ArrayList<>();
     final List<Card> cards = new ArrayList<>();
@@ -66,6 +67,13 @@ final class State {
 
     static final class Relation {
         String id, carrierId, vehicleId, createdAt;
+    }
+
+    /** A published free vehicle (车源): its origin is an area of the seed's regions. */
+    static final class Source {
+        String id, ownerId, vehicleId, areaId, createdAt;
+        /** Times, destination, load and contact, keyed by their answer names. */
+        final JSONObject f = new JSONObject(true);
     }
 
     static final class Waybill {
@@ -209,6 +217,25 @@ final class State {
             }
         }
         return null;
+    }
+
+    Vehicle vehicleByPlate(String carNo) {
+        for (Vehicle v : vehicles) {
+            if (v.carNo.equalsIgnoreCase(carNo)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Binds a vehicle to a carrier. */
+    void relate(String carrierId, String vehicleId) {
+        Relation r = new Relation();
+        r.id = newId();
+        r.carrierId = carrierId;
+        r.vehicleId = vehicleId;
+        r.createdAt = now();
+        relations.add(r);
     }
 
     /** Users whose driver profile is bound to the carrier. */
