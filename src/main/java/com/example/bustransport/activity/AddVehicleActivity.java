@@ -79,7 +79,7 @@ public class AddVehicleActivity extends BaseActivity {
 
     @BindView(R.id.toolbar_back_img)
     LinearLayout toolbar_back_img;
-    @BindView(R.id.toolbarTitleTv)
+    @BindView(R.id.toolbar_title_tv)
     TextView toolbarTitleTv;
     @BindView(R.id.but2)
     Button but2;
@@ -87,7 +87,7 @@ public class AddVehicleActivity extends BaseActivity {
      LinearLayout add_vehicle_zjwucl;
     @BindView(R.id.add_vehicle_zjcl)
      LinearLayout add_vehicle_zjcl;
-    @BindView(R.id.addVehiLayout)
+    @BindView(R.id.add_vehi_layout)
      LinearLayout addVehiLayout;
     @BindView(R.id.cph_et)
      EditText cph_et;

@@ -137,9 +137,9 @@ public class CarsManageActivity extends BaseActivity implements VehicleListAdapt
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // The page number advances before the request. Going from 1 to 2, for example,
-                // appends page 2's rows to the list.
+                // appends page 2's rows to the list; an empty page past the end changes nothing.
                 pageNo++;
-                runApi(loginUserid, pageNo);
+                runMoreApi(loginUserid, pageNo);
                 refreshLayout.finishLoadmore();
             }
         });

@@ -48,11 +48,11 @@ import retrofit2.Response;
  */
 public class ReleaseOptionsActivity extends BaseActivity {
     //嵌套布局
-    @BindView(R.id.type_2)
+    @BindView(R.id.type2)
     LinearLayout type2;//车型
-    @BindView(R.id.conductor_2)
+    @BindView(R.id.conductor2)
     LinearLayout conductor2;//车长
-    @BindView(R.id.Maximum_2)
+    @BindView(R.id.Maximum2)
     LinearLayout Maximum2;//最大载重
     //控件
     @BindView(R.id.toolbar_inperent_tv)
@@ -100,13 +100,13 @@ public class ReleaseOptionsActivity extends BaseActivity {
     //标题栏
     @BindView(R.id.ll)
     LinearLayout ll;
-    @BindView(R.id.ll_2)
+    @BindView(R.id.ll2)
     LinearLayout ll2;
-    @BindView(R.id.ll_3)
+    @BindView(R.id.ll3)
     LinearLayout ll3;
-    @BindView(R.id.ll_4)
+    @BindView(R.id.ll4)
     LinearLayout ll4;
-    @BindView(R.id.fakeStatusBar)
+    @BindView(R.id.fake_status_bar)
     View fakeStatusBar;
     //车牌号
     List<String> options1Items = new ArrayList<>();

@@ -423,8 +423,9 @@ public class VehicleSourceFragment extends BaseFragment {
                             if (result.getStatus().equals("0")) {
                                 CommonUtils.showToast(result.getMsg());
                                 Intent intent = new Intent(getActivity(), SearchResultsActivity.class);
-                                intent.putExtra("type",userType);
-                                // The filter extras are passed as empty strings.
+                                // SearchResultsActivity reads "type" as the vehicle-type filter, not the
+                                // identity type kept under SP "type": every filter extra is empty here.
+                                intent.putExtra("type","");
                                 intent.putExtra("cityStrid","");
                                 intent.putExtra("cityStrid2","");
                                 intent.putExtra("cityStrid3","");
