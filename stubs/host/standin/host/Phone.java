@@ -5,11 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -19,8 +25,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import standin.backend.StandInServer;
 
@@ -104,5 +119,56 @@ public class Phone {
 
     public static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Hands a finished screen's result to the screen that started it for that result, as the phone does. */
+    public static void returnResult(Activity caller, Intent request, Activity finished) {
+        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** A JPEG photo of one colour, as the camera takes one. */
+    public static byte[] picture(int rgb) {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[64 * 48];
+        Arrays.fill(pixels, rgb);
+        image.setRGB(0, 0, 64, 48, pixels, 0, 64);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** Stores a photo of one colour in the phone's album (its media store, under Pictures/) and answers its file. */
+    public static File storeInAlbum(String name, int rgb) {
+        ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+        Uri photo = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (Cursor row = media.query(photo, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            row.moveToFirst();
+            return write(new File(row.getString(0)), rgb);
+        }
+    }
+
+    /** Answers the app's camera intent as the camera app does: a photo where EXTRA_OUTPUT asks, then RESULT_OK. */
+    public static void answerCamera(Activity caller, Intent capture, int rgb) {
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        write(new File(output.getPath()), rgb);
+        shadowOf(caller).receiveResult(capture, Activity.RESULT_OK, null);
+    }
+
+    private static File write(File file, int rgb) {
+        try {
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), picture(rgb));
+            return file;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -5,24 +5,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.example.bustransport.activity.LoginActivity;
 import com.example.bustransport.application.App;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import standin.backend.StandInServer;
 import standin.host.Phone;
 
@@ -55,8 +64,12 @@ final class Jobs {
     }
 
     static void clickExpectingToast(Activity screen, int id, String toast) {
+        clickExpectingToast(screen.findViewById(id), toast);
+    }
+
+    static void clickExpectingToast(View view, String toast) {
         ShadowToast.reset();
-        screen.findViewById(id).performClick();
+        view.performClick();
         Phone.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -82,7 +95,8 @@ final class Jobs {
 
     /** Waits for a prompt dialog with this title and answers the screen it opens with its positive button. */
     static String promptTitle() {
-        Phone.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Phone.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.prompt_title) != null);
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.prompt_title)).getText().toString();
     }
 
@@ -96,15 +110,81 @@ final class Jobs {
 
     /** Posts a form to the backend and answers the status of its reply. */
     static String post(String path, String... fields) {
+        return call(path, fields).getString("status");
+    }
+
+    /** Posts a form to the backend and answers its reply. */
+    static JSONObject call(String path, String... fields) {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) {
             form.add(fields[i], fields[i + 1]);
         }
+        return JSON.parseObject(send(path, form.build()));
+    }
+
+    private static String send(String path, RequestBody body) {
         try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(server.baseUrl() + path).post(form.build()).build()).execute()) {
-            return JSON.parseObject(response.body().string()).getString("status");
+                .url(server.baseUrl() + path).post(body).build()).execute()) {
+            return response.body().string();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A carrier whose verification the platform approved, made through the backend's own paths; answers his userid. */
+    static String approvedCarrier(String phone) {
+        signUp(phone, "secret1");
+        server.review(phone, 1);
+        return call("tuser/userlogin.shtml", "userMp", phone, "userPwd", "secret1", "userType", "1")
+                .getJSONObject("data").getString("userid");
+    }
+
+    /**
+     * A vehicle of the carrier's (重型普通货车: 9.6米, 25 t; five photos of colour 0x3366CC uploaded), saved as
+     * AddVehicleActivity saves one; the platform has not audited it yet (server.auditVehicle does).
+     */
+    static void addVehicle(String userid, String carNo) {
+        String photo = send("uploadimage/uploadimage.shtml", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("image", "photo.jpg", RequestBody.create(MediaType.parse("image/jpeg"), Phone.picture(0x3366CC)))
+                .build());
+        assertEquals("0", post("TVehicleInfo/saveTVehicleInfo.shtml", "userid", userid, "vehiclelicenseplatecolor", "2",
+                "carNo", carNo, "cartypeId", "2", "daoluzhengImage", photo, "drivingLicense", photo, "drivingLicenseFan", photo,
+                "affiliationagreement", photo, "peopleandvehicles", photo, "vehicleproperties", "1"));
+    }
+
+    /** An approved carrier with a vehicle (as addVehicle makes one) that the platform audited; answers his userid. */
+    static String approvedCarrierWithVehicle(String phone, String carNo) {
+        String userid = approvedCarrier(phone);
+        addVehicle(userid, carNo);
+        server.auditVehicle(carNo, 2);
+        return userid;
+    }
+
+    /**
+     * Opens the picker behind a view (again, as a user does, until its options have come), turns its wheels to
+     * the options at these indexes and confirms.
+     */
+    static void pick(View opener, int... options) {
+        ViewGroup[] picker = new ViewGroup[1];
+        Phone.await(() -> {
+            ShadowDialog.reset();
+            opener.performClick();
+            Dialog shown = ShadowDialog.getLatestDialog();
+            picker[0] = shown == null ? null : (ViewGroup) ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0);
+            if (picker[0] == null || picker[0].getChildCount() != 3) {
+                return false;
+            }
+            NumberPicker first = (NumberPicker) ((ViewGroup) picker[0].getChildAt(2)).getChildAt(0);
+            boolean ready = !first.getDisplayedValues()[0].isEmpty();
+            if (!ready) {
+                ((ViewGroup) picker[0].getChildAt(0)).getChildAt(0).performClick();
+            }
+            return ready;
+        });
+        for (int i = 0; i < options.length; i++) {
+            ReflectionHelpers.callInstanceMethod(((ViewGroup) picker[0].getChildAt(2)).getChildAt(i), "setValueInternal",
+                    ClassParameter.from(int.class, options[i]), ClassParameter.from(boolean.class, true));
+        }
+        ((ViewGroup) picker[0].getChildAt(0)).getChildAt(2).performClick();
     }
 }
