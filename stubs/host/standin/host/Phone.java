@@ -5,15 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentResolver;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.awt.image.BufferedImage;
@@ -121,9 +122,49 @@ public class Phone {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
-    /** Hands a finished screen's result to the screen that started it for that result, as the phone does. */
-    public static void returnResult(Activity caller, Intent request, Activity finished) {
-        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    /** The screen finished: the phone hands its result to the screen that started it for one. */
+    public static void returnResult(Activity caller, Activity screen) {
+        await(screen::isFinishing);
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** The phone's photo album (MediaStore's images) holds these picture files. */
+    public static void album(File... pictures) {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+                for (File picture : pictures) {
+                    rows.addRow(new Object[]{picture.getAbsolutePath()});
+                }
+                return rows;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/jpeg";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
     }
 
     /** A JPEG photo of one colour, as the camera takes one. */
@@ -141,28 +182,8 @@ public class Phone {
         return out.toByteArray();
     }
 
-    /** Stores a photo of one colour in the phone's album (its media store, under Pictures/) and answers its file. */
-    public static File storeInAlbum(String name, int rgb) {
-        ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
-        Uri photo = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (Cursor row = media.query(photo, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            row.moveToFirst();
-            return write(new File(row.getString(0)), rgb);
-        }
-    }
-
-    /** Answers the app's camera intent as the camera app does: a photo where EXTRA_OUTPUT asks, then RESULT_OK. */
-    public static void answerCamera(Activity caller, Intent capture, int rgb) {
-        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        write(new File(output.getPath()), rgb);
-        shadowOf(caller).receiveResult(capture, Activity.RESULT_OK, null);
-    }
-
-    private static File write(File file, int rgb) {
+    /** Takes a photo of one colour into this file, as the camera does. */
+    public static File photo(File file, int rgb) {
         try {
             file.getParentFile().mkdirs();
             Files.write(file.toPath(), picture(rgb));
@@ -170,5 +191,12 @@ public class Phone {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** Answers the app's camera intent as the camera app does: a photo where EXTRA_OUTPUT asks, then RESULT_OK. */
+    public static void answerCamera(Activity caller, Intent capture, int rgb) {
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        photo(new File(output.getPath()), rgb);
+        shadowOf(caller).receiveResult(capture, Activity.RESULT_OK, null);
     }
 }

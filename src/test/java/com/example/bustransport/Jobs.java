@@ -110,11 +110,11 @@ final class Jobs {
 
     /** Posts a form to the backend and answers the status of its reply. */
     static String post(String path, String... fields) {
-        return call(path, fields).getString("status");
+        return reply(path, fields).getString("status");
     }
 
     /** Posts a form to the backend and answers its reply. */
-    static JSONObject call(String path, String... fields) {
+    static JSONObject reply(String path, String... fields) {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) {
             form.add(fields[i], fields[i + 1]);
@@ -135,7 +135,7 @@ final class Jobs {
     static String approvedCarrier(String phone) {
         signUp(phone, "secret1");
         server.review(phone, 1);
-        return call("tuser/userlogin.shtml", "userMp", phone, "userPwd", "secret1", "userType", "1")
+        return reply("tuser/userlogin.shtml", "userMp", phone, "userPwd", "secret1", "userType", "1")
                 .getJSONObject("data").getString("userid");
     }
 
@@ -186,5 +186,13 @@ final class Jobs {
                     ClassParameter.from(int.class, options[i]), ClassParameter.from(boolean.class, true));
         }
         ((ViewGroup) picker[0].getChildAt(0)).getChildAt(2).performClick();
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.time.Duration;
@@ -195,14 +196,14 @@ public class VehicleJobsTest {
         assertEquals(0, list("TVehicleInfo/findTVehicleInfoList.shtml", a, 3, "").size());
         assertEquals(11, list("TVehicleInfo/findTVehicleInfoList.shtml", a, 0, "f0").size());
         assertEquals(0, list("TVehicleInfo/findTVehicleInfoList.shtml", a, 1, "晋G").size());
-        JSONObject unbound = call("TVehicleInfo/selectTVehicleInfoAll.shtml", "userid", a, "pageNo", "1", "carNo", "G0000")
+        JSONObject unbound = reply("TVehicleInfo/selectTVehicleInfoAll.shtml", "userid", a, "pageNo", "1", "carNo", "G0000")
                 .getJSONObject("data");
         assertEquals("1 1 晋G00001", unbound.getIntValue("totalRecords") + " " + unbound.getIntValue("totalPages") + " "
                 + unbound.getJSONArray("wehicleInfo").getJSONObject(0).getString("CarNo"));
 
         String gid = list("TVehicleInfo/findTVehicleInfoList.shtml", b, 1, "").getJSONObject(0).getString("VehicleInfoid");
-        assertEquals("车牌号已存在", call("TVehicleInfo/saveTVehicleInfo.shtml", "userid", a, "carNo", "晋g00001").getString("msg"));
-        assertEquals("该车辆未与您绑定", call("TVehicleInfo/saveTVehicleInfo.shtml", "userid", a, "vehicleInfoid", gid,
+        assertEquals("车牌号已存在", reply("TVehicleInfo/saveTVehicleInfo.shtml", "userid", a, "carNo", "晋g00001").getString("msg"));
+        assertEquals("该车辆未与您绑定", reply("TVehicleInfo/saveTVehicleInfo.shtml", "userid", a, "vehicleInfoid", gid,
                 "carNo", "晋G00002").getString("msg"));
         assertEquals("-1", post("TVehicleInfo/untyingVehicle.shtml", "userid", a, "vehicleInfoid", gid));
         assertEquals("0", post("TVehicleInfo/updateState.shtml", "userid", a, "cysVehicleRelation", "", "vehicleInfoid", gid));
@@ -272,7 +273,7 @@ public class VehicleJobsTest {
         LocalDateTime end = LocalDateTime.now().plusDays(5);
         pickTime(source.findViewById(R.id.end), end);
         clickExpectingToast(source, R.id.but2, "车源修改成功");
-        JSONObject changed = call("TVehicleSourceInfo/findTVehicleSourceInfoOne.shtml", "userid", userid,
+        JSONObject changed = reply("TVehicleSourceInfo/findTVehicleSourceInfoOne.shtml", "userid", userid,
                 "vehicleSourceInfoid", id).getJSONObject("data");
         assertEquals("天津市滨海新区 20 " + end.format(MINUTE) + ":00 110000-110100-110105", changed.getString("Destination")
                 + " " + changed.getString("AvailableLoad") + " " + changed.getString("EndTime") + " " + changed.getString("placeId"));
@@ -306,7 +307,7 @@ public class VehicleJobsTest {
         }
         assertEquals(0, sources(b, 0).size());
         assertEquals("-1", post("TVehicleSourceInfo/findTVehicleSourceInfoOne.shtml", "userid", b, "vehicleSourceInfoid", expired));
-        assertEquals("车源不存在", call("TVehicleSourceInfo/saveTVehicleSourceInfo.shtml", "userid", b,
+        assertEquals("车源不存在", reply("TVehicleSourceInfo/saveTVehicleSourceInfo.shtml", "userid", b,
                 "vehicleSourceInfoid", expired, "vehicleInfoid", vehicleId(b, "晋H70003")).getString("msg"));
     }
 
@@ -358,7 +359,7 @@ public class VehicleJobsTest {
 
     /** Saves a vehicle source from 北京市朝阳区 as the publish form does. */
     private static JSONObject save(String userid, String vehicleInfoid, LocalDateTime start, LocalDateTime end, String phone) {
-        return call("TVehicleSourceInfo/saveTVehicleSourceInfo.shtml", "vehicleInfoid", vehicleInfoid, "userid", userid,
+        return reply("TVehicleSourceInfo/saveTVehicleSourceInfo.shtml", "vehicleInfoid", vehicleInfoid, "userid", userid,
                 "startTime", start.format(SECOND), "endTime", end.format(SECOND), "destination", "河北省唐山市",
                 "availableLoad", "25", "linkman", "王师傅", "linkmanMp", phone, "vehicleSourceInfoid", "",
                 "place", "{\"emptyPort1\":\"110000\",\"emptyPort1name\":\"北京市\",\"emptyPort2\":\"110100\","
@@ -374,7 +375,7 @@ public class VehicleJobsTest {
     private static JSONArray sources(String userid, int pageNo, String... filters) {
         String[] fields = Arrays.copyOf(new String[]{"userid", userid, "pageNo", String.valueOf(pageNo), "type", "0"}, 6 + filters.length);
         System.arraycopy(filters, 0, fields, 6, filters.length);
-        return call("TVehicleSourceInfo/findTVehicleSourceInfoList.shtml", fields).getJSONArray("data");
+        return reply("TVehicleSourceInfo/findTVehicleSourceInfoList.shtml", fields).getJSONArray("data");
     }
 
     /** Scrolls the list to its end and drags it up, as a user loads more. */
@@ -406,28 +407,15 @@ public class VehicleJobsTest {
         return list.getAdapter().getView(position, null, list).findViewById(id);
     }
 
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a photo slot, chooses 相册 and picks there a photo of this colour just stored in the album. */
+    /** Taps a photo slot, chooses 相册 and picks there the photo of this colour that the album holds. */
     private static void fromAlbum(Activity screen, int slot, int rgb) {
-        String path = Phone.storeInAlbum("photo" + Integer.toHexString(rgb) + ".jpg", rgb).getPath();
-        Intent request = clickToNextScreen(photoMenu(screen, slot).findViewById(R.id.tv_xiangce));
-        Activity album = Phone.open(request);
+        Phone.album(Phone.photo(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), rgb + ".jpg"), rgb));
+        Activity album = Phone.open(clickToNextScreen(photoMenu(screen, slot).findViewById(R.id.tv_xiangce)));
         GridView photos = album.findViewById(R.id.img_select_gv);
-        Phone.await(() -> photos.getAdapter().getCount() > 0);
-        int position = 0;
-        while (!path.equals(photos.getAdapter().getItem(position))) {
-            position++;
-        }
-        photos.performItemClick(null, position, position);
+        Phone.await(() -> photos.getAdapter().getCount() == 1);
+        photos.performItemClick(null, 0, 0);
         album.findViewById(R.id.img_select_ok_btn).performClick();
-        uploaded(() -> Phone.returnResult(screen, request, album));
+        uploaded(() -> Phone.returnResult(screen, album));
     }
 
     /** Taps a photo slot, chooses 拍照 and takes a photo of this colour with the phone's camera app. */
@@ -451,11 +439,11 @@ public class VehicleJobsTest {
     }
 
     private static JSONObject vehicle(String userid, String vehicleInfoid) {
-        return call("TVehicleInfo/findTVehicleInfoOne.shtml", "userid", userid, "vehicleInfoid", vehicleInfoid).getJSONObject("data");
+        return reply("TVehicleInfo/findTVehicleInfoOne.shtml", "userid", userid, "vehicleInfoid", vehicleInfoid).getJSONObject("data");
     }
 
     private static JSONArray list(String path, String userid, int pageNo, String carNo) {
-        return call(path, "userid", userid, "pageNo", String.valueOf(pageNo), "carNo", carNo).getJSONArray("data");
+        return reply(path, "userid", userid, "pageNo", String.valueOf(pageNo), "carNo", carNo).getJSONArray("data");
     }
 
     /** The plates of the carrier's vehicles, oldest binding first. */
