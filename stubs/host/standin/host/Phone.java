@@ -38,12 +38,18 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import standin.backend.StandInServer;
 
@@ -230,5 +236,38 @@ public class Phone {
                 return 0;
             }
         });
+    }
+
+    /** A JPEG photo of one colour, as the camera takes one. */
+    public static byte[] picture(int rgb) {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[64 * 48];
+        Arrays.fill(pixels, rgb);
+        image.setRGB(0, 0, 64, 48, pixels, 0, 64);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** Takes a photo of one colour into this file, as the camera does. */
+    public static File photo(File file, int rgb) {
+        try {
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), picture(rgb));
+            return file;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Answers the app's camera intent as the camera app does: a photo where EXTRA_OUTPUT asks, then RESULT_OK. */
+    public static void answerCamera(Activity caller, Intent capture, int rgb) {
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        photo(new File(output.getPath()), rgb);
+        shadowOf(caller).receiveResult(capture, Activity.RESULT_OK, null);
     }
 }

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -21,10 +24,15 @@ import com.example.bustransport.fragment.MineFragment;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import standin.backend.StandInServer;
 import standin.host.Phone;
 
@@ -61,8 +69,12 @@ final class Jobs {
     }
 
     static void clickExpectingToast(Activity screen, int id, String toast) {
+        clickExpectingToast(screen.findViewById(id), toast);
+    }
+
+    static void clickExpectingToast(View view, String toast) {
         ShadowToast.reset();
-        screen.findViewById(id).performClick();
+        view.performClick();
         Phone.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -88,7 +100,8 @@ final class Jobs {
 
     /** Waits for a prompt dialog with this title and answers the screen it opens with its positive button. */
     static String promptTitle() {
-        Phone.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Phone.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.prompt_title) != null);
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.prompt_title)).getText().toString();
     }
 
@@ -110,9 +123,13 @@ final class Jobs {
         for (int i = 0; i < fields.length; i += 2) {
             form.add(fields[i], fields[i + 1]);
         }
+        return JSON.parseObject(send(path, form.build()));
+    }
+
+    private static String send(String path, RequestBody body) {
         try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(server.baseUrl() + path).post(form.build()).build()).execute()) {
-            return JSON.parseObject(response.body().string());
+                .url(server.baseUrl() + path).post(body).build()).execute()) {
+            return response.body().string();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
@@ -139,6 +156,63 @@ final class Jobs {
     /** Waits until the view shows the text: the screens fill their views when the server's reply arrives. */
     static void awaitText(TextView view, String text) {
         Phone.await(() -> text.equals(view.getText().toString()));
+    }
+
+    /** A carrier whose verification the platform approved, made through the backend's own paths; answers his userid. */
+    static String approvedCarrier(String phone) {
+        signUp(phone, "secret1");
+        server.review(phone, 1);
+        return reply("tuser/userlogin.shtml", "userMp", phone, "userPwd", "secret1", "userType", "1")
+                .getJSONObject("data").getString("userid");
+    }
+
+    /**
+     * A vehicle of the carrier's (重型普通货车: 9.6米, 25 t; five photos of colour 0x3366CC uploaded), saved as
+     * AddVehicleActivity saves one; the platform has not audited it yet (server.auditVehicle does).
+     */
+    static void addVehicle(String userid, String carNo) {
+        String photo = send("uploadimage/uploadimage.shtml", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("image", "photo.jpg", RequestBody.create(MediaType.parse("image/jpeg"), Phone.picture(0x3366CC)))
+                .build());
+        assertEquals("0", post("TVehicleInfo/saveTVehicleInfo.shtml", "userid", userid, "vehiclelicenseplatecolor", "2",
+                "carNo", carNo, "cartypeId", "2", "daoluzhengImage", photo, "drivingLicense", photo, "drivingLicenseFan", photo,
+                "affiliationagreement", photo, "peopleandvehicles", photo, "vehicleproperties", "1"));
+    }
+
+    /** An approved carrier with a vehicle (as addVehicle makes one) that the platform audited; answers his userid. */
+    static String approvedCarrierWithVehicle(String phone, String carNo) {
+        String userid = approvedCarrier(phone);
+        addVehicle(userid, carNo);
+        server.auditVehicle(carNo, 2);
+        return userid;
+    }
+
+    /**
+     * Opens the picker behind a view (again, as a user does, until its options have come), turns its wheels to
+     * the options at these indexes and confirms.
+     */
+    static void pick(View opener, int... options) {
+        ViewGroup[] picker = new ViewGroup[1];
+        Phone.await(() -> {
+            ShadowDialog.reset();
+            opener.performClick();
+            Dialog shown = ShadowDialog.getLatestDialog();
+            picker[0] = shown == null ? null : (ViewGroup) ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0);
+            if (picker[0] == null || picker[0].getChildCount() != 3) {
+                return false;
+            }
+            NumberPicker first = (NumberPicker) ((ViewGroup) picker[0].getChildAt(2)).getChildAt(0);
+            boolean ready = !first.getDisplayedValues()[0].isEmpty();
+            if (!ready) {
+                ((ViewGroup) picker[0].getChildAt(0)).getChildAt(0).performClick();
+            }
+            return ready;
+        });
+        for (int i = 0; i < options.length; i++) {
+            ReflectionHelpers.callInstanceMethod(((ViewGroup) picker[0].getChildAt(2)).getChildAt(i), "setValueInternal",
+                    ClassParameter.from(int.class, options[i]), ClassParameter.from(boolean.class, true));
+        }
+        ((ViewGroup) picker[0].getChildAt(0)).getChildAt(2).performClick();
     }
 
     static String text(Activity screen, int id) {
@@ -173,10 +247,7 @@ final class Jobs {
      * last four digits. Answers the carrier's id.
      */
     static String carrierWithDrivers(String carrierPhone, String... driverPhones) {
-        signUp(carrierPhone, "secret1");
-        server.review(carrierPhone, 1);
-        String carrierId = reply("tuser/userlogin.shtml", "userMp", carrierPhone, "userPwd", "secret1", "userType", "1")
-                .getJSONObject("data").getString("userid");
+        String carrierId = approvedCarrier(carrierPhone);
         for (String phone : driverPhones) {
             assertEquals("0", post("HxDrivers/saveHxDrivers.shtml", "driversId", "", "userid", carrierId,
                     "userMp", phone, "userPwd", "secret1", "realName", "司机" + phone.substring(7)));

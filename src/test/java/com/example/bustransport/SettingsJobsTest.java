@@ -150,14 +150,14 @@ public class SettingsJobsTest {
 
     @Test
     public void driverSeesCallsAndLeavesHisCarrier() {
-        String carrierId = carrierWithDrivers("13400000111", "15400000111");
-        View carrier = fragment(logIn("15400000111", "secret1", true), CarrierCommonFragment.class).getView();
-        awaitText(carrier.findViewById(R.id.carrier_iphone), "13400000111");
+        String carrierId = carrierWithDrivers("13400000121", "15400000121");
+        View carrier = fragment(logIn("15400000121", "secret1", true), CarrierCommonFragment.class).getView();
+        awaitText(carrier.findViewById(R.id.carrier_iphone), "13400000121");
         assertEquals("认证完成", text(carrier, R.id.carrier_permit));
         assertEquals("0辆", text(carrier, R.id.carrier_cars));
         Intent dial = clickToNextScreen(carrier.findViewById(R.id.call_phone));
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13400000111", dial.getDataString());
+        assertEquals("tel:13400000121", dial.getDataString());
 
         ShadowToast.reset();
         carrier.findViewById(R.id.carrier_remove).performClick();
