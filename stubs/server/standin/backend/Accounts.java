@@ -27,6 +27,7 @@ final class Accounts {
         r.put("tuser/sightpassword.shtml", this::resetPassword);
         r.put("tuser/findHxTUserById.shtml", this::find);
         r.put("tuser/updateHead.shtml", this::updateHead);
+        r.put("tuser/saveEnterpriseinfo.shtml", this::verify);
         r.put("tuser/updateUserPwd.shtml", this::changePassword);
         r.put("tuser/findsaveUpdatePhone.shtml", this::changePhone);
     }
@@ -253,5 +254,58 @@ final class Accounts {
         }
         u.head = path;
         return ok("头像修改成功", null);
+    }
+
+    /** Certification fields: the name findHxTUserById answers, then the fields it is kept from, the first one sent. */
+    private static final String[][] CERT_TEXT = {{"realName", "realName"}, {"idNumber", "idNumber"},
+            {"enterpriseName", "enterpriseName"}, {"legalPerson", "legalPerson"}, {"creditcode", "unifiedSocialCreditCode"},
+            {"contactnumber", "contactPhoneNumber"}, {"TranspermitNumber", "permrtNumber", "businessLicenseNo"},
+            {"address", "laundryX", "residentialAddress"}};
+    private static final String[][] CERT_IMAGES = {{"idPositive", "idPositive"}, {"idOpposite", "idOpposite"},
+            {"entLicense", "entLicense"}, {"Transpermit", "transpermit", "permrt"}, {"permrt", "permrt"},
+            {"qualificationCertificate", "qualificationCertificate"}};
+
+    /**
+     * A verification, the personal form (identityType 0) or the enterprise form (1): the holder's ID card, name
+     * and number, the certificates, the region (JSON text in laundry) and address. It replaces an earlier one and
+     * stays under review (userAuth 2) until the platform decides (StandInServer.review).
+     */
+    private Object verify(Http.Req q) {
+        State.User u = st.user(q.opt("userid"));
+        if (u == null) {
+            return fail("用户不存在");
+        }
+        JSONObject cert = new JSONObject(true);
+        for (String[] k : CERT_IMAGES) {
+            String path = st.ref(sent(q, k));
+            if (sent(q, k) != null && path == null) {
+                return fail("图片不存在，请重新上传");
+            }
+            cert.put(k[0], path);
+        }
+        for (String[] k : CERT_TEXT) {
+            cert.put(k[0], sent(q, k));
+        }
+        if (cert.get("idPositive") == null || cert.get("idOpposite") == null || cert.get("realName") == null
+                || cert.get("idNumber") == null) {
+            return fail("请上传身份证并填写姓名和身份证号");
+        }
+        cert.put("sex", q.opt("sex") == null ? null : q.str("sex").equals("0") ? "男" : "女");
+        new Drivers(st).region(cert, q.opt("laundry"));
+        cert.values().removeIf(v -> v == null);
+        u.cert.clear();
+        u.cert.putAll(cert);
+        u.identityType = q.str("identityType").equals("1") ? 1 : 0;
+        u.userAuth = 2;
+        return ok("提交成功，请等待审核", null);
+    }
+
+    private static String sent(Http.Req q, String[] names) {
+        for (int i = 1; i < names.length; i++) {
+            if (q.opt(names[i]) != null) {
+                return q.opt(names[i]);
+            }
+        }
+        return null;
     }
 }

@@ -173,7 +173,7 @@ final class Drivers {
     }
 
     /** The residence region posted as JSON text; its deepest id names the region, as the seed spells it. */
-    private void region(JSONObject rec, String json) {
+    void region(JSONObject rec, String json) {
         String[] path = null;
         try {
             JSONObject o = json == null ? new JSONObject() : JSON.parseObject(json);
