@@ -231,4 +231,19 @@ public class Phone {
             }
         });
     }
+
+    /**
+     * The phone's camera app answers a capture intent (ACTION_IMAGE_CAPTURE): the photo it takes, this
+     * picture file, goes where the caller asked (EXTRA_OUTPUT), and the caller gets RESULT_OK.
+     */
+    public static void takePhoto(Activity caller, Intent capture, File photo) {
+        File out = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        out.getParentFile().mkdirs();
+        try {
+            java.nio.file.Files.copy(photo.toPath(), out.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        shadowOf(caller).receiveResult(capture, Activity.RESULT_OK, null);
+    }
 }
