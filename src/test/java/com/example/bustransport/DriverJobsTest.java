@@ -15,9 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -26,11 +24,6 @@ import com.example.bustransport.activity.DriverManageActivity;
 import com.example.bustransport.application.App;
 import com.example.bustransport.service.RecognizeService;
 import com.example.librarycore.bean.DriverBean;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -41,16 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import standin.host.Phone;
 
@@ -288,10 +275,6 @@ public class DriverJobsTest {
                 .getJSONObject("data").getString("userid");
     }
 
-    private static String msg(String path, String... fields) {
-        return reply(path, fields).getString("msg");
-    }
-
     private static JSONObject detail(String carrierId, ListView rows) {
         String driverId = ((DriverBean) rows.getAdapter().getItem(0)).getDriversId();
         return reply("HxDrivers/findHxDriversOne.shtml", "userid", carrierId, "driversId", driverId).getJSONObject("data");
@@ -350,120 +333,9 @@ public class DriverJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static String texts(Activity screen, int... ids) {
-        ArrayList<String> texts = new ArrayList<>();
-        for (int id : ids) {
-            texts.add(text(screen, id));
-        }
-        return String.join(" ", texts);
-    }
-
-    private static PopupWindow popupAfter(View tap) {
-        ShadowApplication phone = shadowOf(RuntimeEnvironment.getApplication());
-        PopupWindow before = phone.getLatestPopupWindow();
-        tap.performClick();
-        Phone.await(() -> phone.getLatestPopupWindow() != before);
-        return phone.getLatestPopupWindow();
-    }
-
-    /** Taps an ID-card side and its example, and takes the card with the camera screen; the picture is recognised. */
-    private static PopupWindow takeCard(Activity form, int side, Bitmap card) {
-        PopupWindow example = popupAfter(form.findViewById(side));
-        Activity camera = Phone.open(clickToNextScreen(example.getContentView().findViewById(R.id.legend_img)));
-        Phone.pointCamera(camera.findViewById(R.id.camera_preview_sv), card);
-        camera.findViewById(R.id.camera_take_btn).performClick();
-        Phone.returnResult(form, camera);
-        Phone.idle(Duration.ofMillis(100));
-        return example;
-    }
-
     private static void refused(Activity form, int side, Bitmap picture, String toast) {
         ShadowToast.reset();
         takeCard(form, side, picture);
         Phone.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static void upload(PopupWindow example) {
-        tapExpectingToast(example.getContentView().findViewById(R.id.success_btn), "上传成功");
-    }
-
-    /** Taps a picture slot and its example, picks the album's picture at this place and uploads it. */
-    private static void pickPicture(Activity form, int slot, int place) {
-        PopupWindow example = popupAfter(form.findViewById(slot));
-        PopupWindow chooser = popupAfter(example.getContentView().findViewById(R.id.legend_img));
-        Activity album = Phone.open(clickToNextScreen(chooser.getContentView().findViewById(R.id.tv_xiangce)));
-        GridView pictures = album.findViewById(R.id.img_select_gv);
-        Phone.await(() -> pictures.getCount() == 2);
-        pictures.performItemClick(null, place, place);
-        album.findViewById(R.id.img_select_ok_btn).performClick();
-        Phone.returnResult(form, album);
-        upload(example);
-    }
-
-    /** Taps a picker's field and confirms what it offers first (dates: now). */
-    private static void confirmPicker(Activity form, int field) {
-        form.findViewById(field).performClick();
-        ArrayList<View> ok = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
-        ok.get(0).performClick();
-    }
-
-    private static void tapExpectingToast(View view, String toast) {
-        ShadowToast.reset();
-        view.performClick();
-        Phone.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** A QR code holding the text, as printed on a card. */
-    private static Bitmap qr(String text) {
-        try {
-            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300,
-                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
-            Bitmap picture = Bitmap.createBitmap(code.getWidth(), code.getHeight(), Bitmap.Config.ARGB_8888);
-            for (int y = 0; y < code.getHeight(); y++) {
-                for (int x = 0; x < code.getWidth(); x++) {
-                    picture.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
-                }
-            }
-            return picture;
-        } catch (WriterException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A photo of something in one colour, with no code on it. */
-    private static Bitmap photoBitmap(int color) {
-        Bitmap picture = Bitmap.createBitmap(240, 160, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(color);
-        return picture;
-    }
-
-    private static File photo(int color) {
-        return file(photoBitmap(color));
-    }
-
-    private static File file(Bitmap picture) {
-        try {
-            File file = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            return file;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Uploads a picture as the app does (multipart part "image") and answers the reference the server gives. */
-    private static String uploaded(File picture) {
-        okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
-                .addFormDataPart("image", picture.getName(), okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpeg"), picture))
-                .build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.baseUrl() + "uploadimage/uploadimage.shtml").post(body).build()).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

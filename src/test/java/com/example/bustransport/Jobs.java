@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -17,10 +22,23 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.bustransport.activity.LoginActivity;
 import com.example.bustransport.application.App;
 import com.example.bustransport.fragment.MineFragment;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -94,9 +112,14 @@ final class Jobs {
 
     /** An account made the way the app makes one: SMS code, its check, then register. */
     static void signUp(String phone, String password) {
+        signUp(phone, password, "0");
+    }
+
+    /** An account of a member type, "0" an individual or "1" a company, made the way the app makes one. */
+    static void signUp(String phone, String password, String identityType) {
         smsChecked(phone, "0");
         assertEquals("0", post("tuser/register.shtml", "userMp", phone, "userPwd", password, "userPwdConfirm", password,
-                "userType", "1", "identityType", "0"));
+                "userType", "1", "identityType", identityType));
     }
 
     /** Posts a form to the backend and answers the status of its reply. */
@@ -161,6 +184,11 @@ final class Jobs {
     static Activity mineGridItem(String phone, int position) {
         signUp(phone, "secret1");
         server.review(phone, 1);
+        return approvedMineGridItem(phone, position);
+    }
+
+    /** A carrier (password secret1) whose verification the platform approved opens an item of 我的's grid, as above. */
+    static Activity approvedMineGridItem(String phone, int position) {
         MineFragment mine = fragment(logIn(phone, "secret1", false), MineFragment.class);
         awaitText(mine.getView().findViewById(R.id.rz_type), "认证完成");
         mine.setActivitys(position);
@@ -182,5 +210,150 @@ final class Jobs {
                     "userMp", phone, "userPwd", "secret1", "realName", "司机" + phone.substring(7)));
         }
         return carrierId;
+    }
+
+    /** The carrier's main screen opens on its last tab; selecting the find-goods tab checks the verification. */
+    static String gateTitle(Activity main) {
+        ShadowDialog.reset();
+        ((ViewPager) main.findViewById(R.id.vp_home)).setCurrentItem(0);
+        return promptTitle();
+    }
+
+    static PopupWindow popupAfter(View tap) {
+        ShadowApplication phone = shadowOf(RuntimeEnvironment.getApplication());
+        PopupWindow before = phone.getLatestPopupWindow();
+        tap.performClick();
+        Phone.await(() -> phone.getLatestPopupWindow() != before);
+        return phone.getLatestPopupWindow();
+    }
+
+    /** Taps an ID-card side and its example, and takes the card with the camera screen; the picture is recognised. */
+    static PopupWindow takeCard(Activity form, int side, Bitmap card) {
+        PopupWindow example = popupAfter(form.findViewById(side));
+        Activity camera = Phone.open(clickToNextScreen(example.getContentView().findViewById(R.id.legend_img)));
+        Phone.pointCamera(camera.findViewById(R.id.camera_preview_sv), card);
+        camera.findViewById(R.id.camera_take_btn).performClick();
+        Phone.returnResult(form, camera);
+        Phone.idle(Duration.ofMillis(100));
+        return example;
+    }
+
+    static void upload(PopupWindow example) {
+        tapExpectingToast(example.getContentView().findViewById(R.id.success_btn), "上传成功");
+    }
+
+    /** Taps a picture slot and its example, picks the album's picture at this place and uploads it. */
+    static void pickPicture(Activity form, int slot, int place) {
+        PopupWindow example = popupAfter(form.findViewById(slot));
+        fromAlbum(form, popupAfter(example.getContentView().findViewById(R.id.legend_img)), place);
+        upload(example);
+    }
+
+    /** Taps a picture slot that offers the album or the camera and picks the album's picture at this place; the screen uploads it. */
+    static void pickUploaded(Activity screen, View slot, int place) {
+        ShadowToast.reset();
+        fromAlbum(screen, popupAfter(slot), place);
+        Phone.await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The album, chosen in the album-or-camera popup: its picture at this place goes back to the screen. */
+    static void fromAlbum(Activity screen, PopupWindow chooser, int place) {
+        Activity album = Phone.open(clickToNextScreen(chooser.getContentView().findViewById(R.id.tv_xiangce)));
+        GridView pictures = album.findViewById(R.id.img_select_gv);
+        Phone.await(() -> pictures.getCount() > place);
+        pictures.performItemClick(null, place, place);
+        album.findViewById(R.id.img_select_ok_btn).performClick();
+        Phone.returnResult(screen, album);
+    }
+
+    /** Taps a picker's field and confirms what it offers first (dates: now). */
+    static void confirmPicker(Activity form, int field) {
+        form.findViewById(field).performClick();
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+    }
+
+    static void tapExpectingToast(View view, String toast) {
+        ShadowToast.reset();
+        view.performClick();
+        Phone.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A QR code holding the text, as printed on a card. */
+    static Bitmap qr(String text) {
+        try {
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300,
+                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            Bitmap picture = Bitmap.createBitmap(code.getWidth(), code.getHeight(), Bitmap.Config.ARGB_8888);
+            for (int y = 0; y < code.getHeight(); y++) {
+                for (int x = 0; x < code.getWidth(); x++) {
+                    picture.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+                }
+            }
+            return picture;
+        } catch (WriterException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A photo of something in one colour, with no code on it. */
+    static Bitmap photoBitmap(int color) {
+        Bitmap picture = Bitmap.createBitmap(240, 160, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        return picture;
+    }
+
+    static File photo(int color) {
+        return file(photoBitmap(color));
+    }
+
+    static File file(Bitmap picture) {
+        try {
+            File file = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            return file;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Uploads a picture as the app does (multipart part "image") and answers the reference the server gives. */
+    static String uploaded(File picture) {
+        okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("image", picture.getName(), okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpeg"), picture))
+                .build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.baseUrl() + "uploadimage/uploadimage.shtml").post(body).build()).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Posts a form to the backend and answers the message of its reply. */
+    static String msg(String path, String... fields) {
+        return reply(path, fields).getString("msg");
+    }
+
+    static String texts(Activity screen, int... ids) {
+        ArrayList<String> texts = new ArrayList<>();
+        for (int id : ids) {
+            texts.add(text(screen, id));
+        }
+        return String.join(" ", texts);
+    }
+
+    /** The id of the user of this phone (password secret1), as logging in answers it. */
+    static String userid(String phone) {
+        return reply("tuser/userlogin.shtml", "userMp", phone, "userPwd", "secret1", "userType", "1")
+                .getJSONObject("data").getString("userid");
+    }
+
+    /** The user's profile as the server answers it (findHxTUserById). */
+    static JSONObject profile(String phone) {
+        return reply("tuser/findHxTUserById.shtml", "userid", userid(phone)).getJSONObject("data");
     }
 }

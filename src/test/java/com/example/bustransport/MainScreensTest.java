@@ -103,13 +103,6 @@ public class MainScreensTest {
         assertEquals("-1", post("tuser/userlogin.shtml", "token", token, "userid", userid, "userType", "1"));
     }
 
-    /** The carrier's main screen opens on its last tab; selecting the find-goods tab checks the verification. */
-    private static String gateTitle(Activity main) {
-        ShadowDialog.reset();
-        ((ViewPager) main.findViewById(R.id.vp_home)).setCurrentItem(0);
-        return promptTitle();
-    }
-
     private static void assertTabsLaidOut(Activity screen, int tabs) {
         ViewPager pager = screen.findViewById(R.id.vp_home);
         assertEquals(tabs, pager.getAdapter().getCount());
