@@ -44,6 +44,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -264,10 +265,18 @@ public class Phone {
         }
     }
 
-    /** Answers the app's camera intent as the camera app does: a photo where EXTRA_OUTPUT asks, then RESULT_OK. */
-    public static void answerCamera(Activity caller, Intent capture, int rgb) {
-        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        photo(new File(output.getPath()), rgb);
+    /**
+     * The phone's camera app answers a capture intent (ACTION_IMAGE_CAPTURE): the photo it takes, this
+     * picture file, goes where the caller asked (EXTRA_OUTPUT), and the caller gets RESULT_OK.
+     */
+    public static void answerCamera(Activity caller, Intent capture, File photo) {
+        try {
+            File out = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+            out.getParentFile().mkdirs();
+            Files.copy(photo.toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         shadowOf(caller).receiveResult(capture, Activity.RESULT_OK, null);
     }
 }

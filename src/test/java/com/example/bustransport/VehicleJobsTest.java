@@ -422,7 +422,8 @@ public class VehicleJobsTest {
     private static void fromCamera(Activity screen, int slot, int rgb) {
         Intent capture = clickToNextScreen(photoMenu(screen, slot).findViewById(R.id.tv_xiangji));
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        uploaded(() -> Phone.answerCamera(screen, capture, rgb));
+        uploaded(() -> Phone.answerCamera(screen, capture,
+                Phone.photo(new File(RuntimeEnvironment.getApplication().getCacheDir(), rgb + ".jpg"), rgb)));
     }
 
     /** The slot's menu (相册 / 拍照); the user has let the app use the camera and read the album. */
