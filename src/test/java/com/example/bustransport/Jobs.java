@@ -283,6 +283,19 @@ final class Jobs {
         return carrierId;
     }
 
+    /**
+     * A carrier past the whole verification gate, made through the backend's own paths: approved, with an audited
+     * vehicle (as addVehicle makes one), a driver (as carrierWithDrivers makes one) and a bank card (trade password
+     * 135790). Answers the carrier's id.
+     */
+    static String readyCarrier(String phone, String carNo, String driverPhone) {
+        String carrierId = carrierWithDrivers(phone, driverPhone);
+        addVehicle(carrierId, carNo);
+        server.auditVehicle(carNo, 2);
+        bankCard(phone, "secret1", "135790", "6222021001123456");
+        return carrierId;
+    }
+
     /** The carrier's main screen opens on its last tab; selecting the find-goods tab checks the verification. */
     static String gateTitle(Activity main) {
         ShadowDialog.reset();
