@@ -116,11 +116,16 @@ final class Jobs {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Waits for a prompt dialog with this title and answers the screen it opens with its positive button. */
+    /** Waits for a prompt dialog to show and answers its title. */
     static String promptTitle() {
         Phone.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.prompt_title) != null);
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.prompt_title)).getText().toString();
+    }
+
+    /** The user confirms the prompt that is up: answers the screen its positive button opens. */
+    static Activity promptConfirmed() {
+        return Phone.open(clickToNextScreen(ShadowDialog.getLatestDialog().findViewById(R.id.prompt_positive)));
     }
 
     /** An account made the way the app makes one: SMS code, its check, then register. */
@@ -276,11 +281,16 @@ final class Jobs {
      */
     static String carrierWithDrivers(String carrierPhone, String... driverPhones) {
         String carrierId = approvedCarrier(carrierPhone);
+        addDrivers(carrierId, driverPhones);
+        return carrierId;
+    }
+
+    /** Approved drivers the carrier adds through the save-driver path, as carrierWithDrivers adds them. */
+    static void addDrivers(String carrierId, String... driverPhones) {
         for (String phone : driverPhones) {
             assertEquals("0", post("HxDrivers/saveHxDrivers.shtml", "driversId", "", "userid", carrierId,
                     "userMp", phone, "userPwd", "secret1", "realName", "司机" + phone.substring(7)));
         }
-        return carrierId;
     }
 
     /**

@@ -10,8 +10,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 
+import com.example.bustransport.activity.AccountActivity;
 import com.example.bustransport.activity.CarsManageActivity;
 import com.example.bustransport.activity.ContractorActivity;
+import com.example.bustransport.activity.DriverManageActivity;
 import com.example.bustransport.activity.LoginActivity;
 import com.example.bustransport.activity.MainActivity;
 import com.example.bustransport.activity.RegisterInfoActivity;
@@ -25,7 +27,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -57,12 +58,13 @@ public class MainScreensTest {
         assertTabsLaidOut(logIn("13900000002", "secret1", true), 4);
     }
 
+    /** Each prompt of the gate in turn, as the carrier gets his verification, an audited vehicle, a driver; each opens its screen. */
     @Test
     public void verificationGateOnTheFindGoodsTab() {
         signUp("13900000003", "secret1");
         Activity main = logIn("13900000003", "secret1", false);
         assertEquals("身份认证", gateTitle(main));
-        assertTrue(Phone.open(clickToNextScreen(ShadowDialog.getLatestDialog().findViewById(R.id.prompt_positive))) instanceof RegisterInfoActivity);
+        assertTrue(promptConfirmed() instanceof RegisterInfoActivity);
 
         server.review("13900000003", 2);
         assertEquals("当前用户信息认证审核中……", gateTitle(Phone.launch()));
@@ -71,7 +73,17 @@ public class MainScreensTest {
 
         server.review("13900000003", 1);
         assertEquals("温馨提示", gateTitle(Phone.launch()));
-        assertTrue(Phone.open(clickToNextScreen(ShadowDialog.getLatestDialog().findViewById(R.id.prompt_positive))) instanceof CarsManageActivity);
+        assertTrue(promptConfirmed() instanceof CarsManageActivity);
+
+        String userid = userid("13900000003");
+        addVehicle(userid, "晋A10003");
+        server.auditVehicle("晋A10003", 2);
+        assertEquals("温馨提示", gateTitle(Phone.launch()));
+        assertTrue(promptConfirmed() instanceof DriverManageActivity);
+
+        addDrivers(userid, "15900010003");
+        assertEquals("温馨提示", gateTitle(Phone.launch()));
+        assertTrue(promptConfirmed() instanceof AccountActivity);
     }
 
     @Test
