@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -77,7 +76,7 @@ public class DriverJobsTest {
         for (int i = 0; i < phones.length; i++) {
             phones[i] = String.valueOf(15600000101L + i);
         }
-        carrierWithDrivers("13600000001", phones);
+        readyCarrier("13600000001", "晋A00001", phones);
         ListView rows = driverManagement("13600000001").findViewById(R.id.cy_lv);
         Phone.await(() -> rows.getCount() == 10);
         assertEquals("司机0101 15600000101 审核通过", row(rows, 0));
@@ -88,7 +87,7 @@ public class DriverJobsTest {
 
     @Test
     public void searchAmongMyDriversAndAmongDriversFreeToBind() {
-        carrierWithDrivers("13600000002", "15600000201", "15600000202");
+        readyCarrier("13600000002", "晋A00002", "15600000201", "15600000202");
         freeDriver("15600000203");
         Activity list = driverManagement("13600000002");
         Activity mine = Phone.open(clickToNextScreen(list, R.id.query));
@@ -103,7 +102,7 @@ public class DriverJobsTest {
 
     @Test
     public void viewADriverBindAFreeOneAndUnbindOneOfMine() {
-        carrierWithDrivers("13600000003", "15600000301");
+        readyCarrier("13600000003", "晋A00003", "15600000301");
         freeDriver("15600000302");
         Activity list = driverManagement("13600000003");
         ListView rows = list.findViewById(R.id.cy_lv);
@@ -131,9 +130,8 @@ public class DriverJobsTest {
 
     @Test
     public void registerADriverAndFillHisRecord() {
-        signUp("13600000005", "secret1");
-        server.review("13600000005", 1);
-        Activity register = Phone.open(clickToNextScreen(driverManagement("13600000005"), R.id.toolbar_right_tv));
+        approvedCarrierWithVehicle("13600000005", "晋A00005");
+        Activity register = driverRegistration("13600000005");
         clickExpectingToast(register, R.id.registered_but, "请输入手机号");
         type(register, R.id.phone, "1560000");
         clickExpectingToast(register, R.id.registered_but, "请输入正确的手机号");
@@ -188,6 +186,7 @@ public class DriverJobsTest {
                 "address", "北京市朝阳区建国路2号", "jZdaddress", "北京市 北京市 朝阳区", "empot", "{\"emptyPort3\":\"110105\"}",
                 "licenseissued", "2016-03-01 00:00:00", "licensedeadline", "2026-03-01 00:00:00",
                 "issuingauthority", "北京市公安局公安交通管理局").getJSONObject("data").getString("driversId");
+        pastTheGate("13600000006", "晋A00006");
         ListView rows = driverManagement("13600000006").findViewById(R.id.cy_lv);
         Phone.await(() -> rows.getCount() == 1);
         Activity detail = Phone.open(clickToNextScreen(rowView(rows, 0).findViewById(R.id.main_ll)));
@@ -211,10 +210,8 @@ public class DriverJobsTest {
 
     @Test
     public void recognitionReadsTheCardInThePictureAndRefusesOtherPictures() {
-        signUp("13600000007", "secret1");
-        server.review("13600000007", 1);
-        Activity form = driverForm(Phone.open(clickToNextScreen(driverManagement("13600000007"), R.id.toolbar_right_tv)),
-                "15600000701");
+        approvedCarrierWithVehicle("13600000007", "晋A00007");
+        Activity form = driverForm(driverRegistration("13600000007"), "15600000701");
         refused(form, R.id.card_im, photoBitmap(Color.BLUE), "未识别到卡片，请重新拍摄");
         refused(form, R.id.card_im, qr("http://127.0.0.1/qualification/1.html"), "身份证正面校验有误");
         refused(form, R.id.card_im, qr(BACK), "身份证正面校验有误");
@@ -254,14 +251,21 @@ public class DriverJobsTest {
         assertEquals(1, reply("HxDrivers/findHxDriversList.shtml", "userid", mine, "pageNo", "1").getJSONArray("data").size());
     }
 
-    /**
-     * Logs in from the start as the carrier and opens 司机管理. MineFragment's grid opens it through the verification
-     * gate, which first asks for an approved vehicle (J45; vehicles are another issue's), so the test opens it as the
-     * gate's prompt does.
-     */
+    /** From the start, 我的 → 司机管理 by a carrier past the whole gate (readyCarrier): the grid opens the driver list. */
     private static Activity driverManagement(String carrierPhone) {
-        Activity main = logIn(carrierPhone, "secret1", false);
-        return Phone.open(new Intent(main, DriverManageActivity.class));
+        Activity list = mineGridItem(carrierPhone, 3);
+        assertTrue(list instanceof DriverManageActivity);
+        return list;
+    }
+
+    /**
+     * From the start, 我的 → 司机管理 by a carrier with an audited vehicle and no driver yet: the gate's prompt opens the
+     * driver list, whose 添加司机 opens the registration of a driver.
+     */
+    private static Activity driverRegistration(String carrierPhone) {
+        Activity list = mineGridPrompt(carrierPhone, 3);
+        assertTrue(list instanceof DriverManageActivity);
+        return Phone.open(clickToNextScreen(list, R.id.toolbar_right_tv));
     }
 
     /** A user who logged in as a driver once: a driver bound to no carrier. */

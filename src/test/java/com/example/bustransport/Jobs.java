@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -101,7 +102,12 @@ final class Jobs {
     }
 
     static Intent clickToNextScreen(View view) {
-        view.performClick();
+        return nextScreen(view::performClick);
+    }
+
+    /** The user taps; waits for the screen the app starts on it. */
+    static Intent nextScreen(Runnable tap) {
+        tap.run();
         Intent[] next = new Intent[1];
         Phone.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
@@ -257,21 +263,25 @@ final class Jobs {
     }
 
     /**
-     * A carrier whose verification the platform approved opens an item of 我的's grid, as the grid does once its setup
-     * gate (an approved vehicle and driver, a bank card: the fleet's and the bank cards' issues) lets the tap pass.
+     * A carrier past the whole verification gate (as readyCarrier makes one) logs in from the start and taps an item of
+     * 我的's grid; the grid's gate checks him again and lets the tap pass. Answers the item's screen.
      */
     static Activity mineGridItem(String phone, int position) {
-        signUp(phone, "secret1");
-        server.review(phone, 1);
-        return approvedMineGridItem(phone, position);
+        ListView grid = mineGrid(phone);
+        return Phone.open(nextScreen(() -> grid.performItemClick(grid.getChildAt(position), position, position)));
     }
 
-    /** A carrier (password secret1) whose verification the platform approved opens an item of 我的's grid, as above. */
-    static Activity approvedMineGridItem(String phone, int position) {
-        MineFragment mine = fragment(logIn(phone, "secret1", false), MineFragment.class);
-        awaitText(mine.getView().findViewById(R.id.rz_type), "认证完成");
-        mine.setActivitys(position);
-        return Phone.follow(mine.getActivity());
+    /** A carrier logs in from the start and taps an item of 我的's grid that the gate holds back: answers the screen its prompt (温馨提示) opens. */
+    static Activity mineGridPrompt(String phone, int position) {
+        ListView grid = mineGrid(phone);
+        ShadowDialog.reset();
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        assertEquals("温馨提示", promptTitle());
+        return promptConfirmed();
+    }
+
+    private static ListView mineGrid(String phone) {
+        return fragment(logIn(phone, "secret1", false), MineFragment.class).getView().findViewById(R.id.zhuye_layout_lv);
     }
 
     /**
@@ -295,11 +305,19 @@ final class Jobs {
 
     /**
      * A carrier past the whole verification gate, made through the backend's own paths: approved, with an audited
-     * vehicle (as addVehicle makes one), a driver (as carrierWithDrivers makes one) and a bank card (trade password
+     * vehicle (as addVehicle makes one), drivers (as carrierWithDrivers makes them) and a bank card (trade password
      * 135790). Answers the carrier's id.
      */
-    static String readyCarrier(String phone, String carNo, String driverPhone) {
-        String carrierId = carrierWithDrivers(phone, driverPhone);
+    static String readyCarrier(String phone, String carNo, String... driverPhones) {
+        signUp(phone, "secret1");
+        server.review(phone, 1);
+        return pastTheGate(phone, carNo, driverPhones);
+    }
+
+    /** What the rest of the gate asks an approved carrier (password secret1) for, as readyCarrier gives it. Answers his id. */
+    static String pastTheGate(String phone, String carNo, String... driverPhones) {
+        String carrierId = userid(phone);
+        addDrivers(carrierId, driverPhones);
         addVehicle(carrierId, carNo);
         server.auditVehicle(carNo, 2);
         bankCard(phone, "secret1", "135790", "6222021001123456");

@@ -78,12 +78,16 @@ public class MessageJobsTest {
         awaitText(detail.findViewById(R.id.content), "本月内无事故完成10单的司机可领取安全驾驶奖励。");
     }
 
-    /** The carrier reaches the same lists from MineFragment's 消息管理, whose badges count unread messages and running activities. */
+    /**
+     * The carrier reaches the same lists from MineFragment's 消息管理, whose badges count unread messages (registration,
+     * review, his vehicle's audit and his card's binding: the gate lets only such a carrier in) and running activities.
+     */
     @Test
     public void carriersMessageHubCountsUnreadAndRunning() {
+        readyCarrier("13400000003", "晋A00003", "15900010003");
         Activity hub = mineGridItem("13400000003", 7);
         assertTrue(hub instanceof MessageManagerActivity);
-        awaitText(hub.findViewById(R.id.notred_system_num), "2");
+        awaitText(hub.findViewById(R.id.notred_system_num), "4");
         awaitText(hub.findViewById(R.id.notred_act__num), "2");
     }
 

@@ -74,8 +74,9 @@ public class ProfileJobsTest {
                 "transpermit", pictures[3], "permrtNumber", "京交运管许可字110108002号", "laundry",
                 "{\"emptyPort1\":\"110000\",\"emptyPort2\":\"110100\",\"emptyPort3\":\"110108\"}", "laundryX", "中关村大街8号"));
         server.review("13000000011", 1);
+        pastTheGate("13000000011", "晋A00011", "15900010011");
 
-        Activity profile = approvedMineGridItem("13000000011", 0);
+        Activity profile = mineGridItem("13000000011", 0);
         assertTrue(profile instanceof UserInfoActivity);
         awaitText(profile.findViewById(R.id.user_name), "李娜");
         assertEquals("110108199203041226 顺达物流有限公司 李娜 京交运管许可字110108002号 北京市-北京市-海淀区", texts(profile,
@@ -99,9 +100,8 @@ public class ProfileJobsTest {
 
     @Test
     public void changeTheAvatarAsCarrierFromTheAlbumAndAsDriverWithTheCamera() {
-        signUp("13000000012", "secret1");
-        server.review("13000000012", 1);
-        Activity profile = approvedMineGridItem("13000000012", 0);
+        readyCarrier("13000000012", "晋A00012", "15900010012");
+        Activity profile = mineGridItem("13000000012", 0);
         Phone.album(photo(Color.GREEN));
         pickUploaded(profile, profile.findViewById(R.id.uesr_head), 0);
         String green = newHead(profile.findViewById(R.id.uesr_head), "13000000012", "");

@@ -142,6 +142,7 @@ public class SettingsJobsTest {
 
     @Test
     public void customerServiceDialsTheHotline() {
+        readyCarrier("13400000107", "晋A00107", "15900010107");
         Activity service = mineGridItem("13400000107", 8);
         Intent dial = clickToNextScreen(service, R.id.call_phone);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

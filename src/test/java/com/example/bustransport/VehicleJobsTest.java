@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,6 @@ import com.example.bustransport.activity.AddVehicleActivity;
 import com.example.bustransport.activity.CarsManageActivity;
 import com.example.bustransport.activity.VehicleDetailsActivity;
 import com.example.bustransport.application.App;
-import com.example.bustransport.fragment.MineFragment;
 import com.example.bustransport.fragment.VehicleSourceFragment;
 import com.example.librarycore.bean.VehicleBean;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -217,7 +217,7 @@ public class VehicleJobsTest {
 
     @Test
     public void publishVehicleSourceAfterTheFormsChecksThenFindItWithFilters() {
-        addVehicle(approvedCarrierWithVehicle("13700000051", "晋E50001"), "晋E50002");
+        addVehicle(readyCarrier("13700000051", "晋E50001", "15900010051"), "晋E50002");
         App.EDIT.putString("type", "1").commit(); // as the carrier's settings screen keeps it: no vehicle-type filter
         View form = publishForm("13700000051");
         clickExpectingToast(form.findViewById(R.id.but2), "请选择车牌号");
@@ -244,6 +244,7 @@ public class VehicleJobsTest {
         Activity results = Phone.open(clickToNextScreen(form.findViewById(R.id.but2)));
         assertEquals("车源发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals("北京市-北京市-朝阳区 河北省唐山市 重型普通货车 发布中", firstSource(results));
+        assertEquals(1, shownTab(form)); // the gate's answer to the tab came long before the form's answers
 
         Activity filters = Phone.open(clickToNextScreen(form.findViewById(R.id.toolbar_right_tv)));
         pick(filters.findViewById(R.id.filter_region_layout), 0, 0, 2);
@@ -258,7 +259,7 @@ public class VehicleJobsTest {
 
     @Test
     public void openAPublishedVehicleSourceAndChangeIt() {
-        String userid = approvedCarrierWithVehicle("13700000061", "晋E60001");
+        String userid = readyCarrier("13700000061", "晋E60001", "15900010061");
         String id = publish(userid, vehicleId(userid, "晋E60001"), LocalDateTime.now().plusDays(1), LocalDateTime.now().plusDays(2));
         View form = publishForm("13700000061");
         Activity filters = Phone.open(clickToNextScreen(form.findViewById(R.id.toolbar_right_tv)));
@@ -273,6 +274,7 @@ public class VehicleJobsTest {
         LocalDateTime end = LocalDateTime.now().plusDays(5);
         pickTime(source.findViewById(R.id.end), end);
         clickExpectingToast(source, R.id.but2, "车源修改成功");
+        assertEquals(1, shownTab(form));
         JSONObject changed = reply("TVehicleSourceInfo/findTVehicleSourceInfoOne.shtml", "userid", userid,
                 "vehicleSourceInfoid", id).getJSONObject("data");
         assertEquals("天津市滨海新区 20 " + end.format(MINUTE) + ":00 110000-110100-110105", changed.getString("Destination")
@@ -313,20 +315,23 @@ public class VehicleJobsTest {
 
     /** From the start, 我的 → 车辆管理: while the carrier has no audited vehicle, the gate's prompt leads to his list. */
     private static CarsManageActivity vehicleList(String phone) {
-        Activity main = logIn(phone, "secret1", false);
-        ListView grid = fragment(main, MineFragment.class).getView().findViewById(R.id.zhuye_layout_lv);
-        ShadowDialog.reset();
-        grid.performItemClick(null, 2, 2);
-        assertEquals("温馨提示", promptTitle());
-        return (CarsManageActivity) Phone.open(clickToNextScreen(ShadowDialog.getLatestDialog().findViewById(R.id.prompt_positive)));
+        return (CarsManageActivity) mineGridPrompt(phone, 2);
     }
 
     /**
-     * From the start, the form of the carrier's second tab, 发布车源, that MainActivity builds at its start. (Selecting
-     * the tab also checks that the carrier has an approved driver and a bank card, which no path here makes.)
+     * From the start, the form of the carrier's second tab, 发布车源, once the carrier taps that tab. Selecting it checks
+     * the carrier against the gate, which sends one it holds back to 我的 (shownTab) with a prompt; readyCarrier passes.
      */
     private static View publishForm(String phone) {
-        return fragment(logIn(phone, "secret1", false), VehicleSourceFragment.class).getView();
+        Activity main = logIn(phone, "secret1", false);
+        main.findViewById(R.id.tab_2).performClick();
+        assertEquals(1, shownTab(main.getWindow().getDecorView()));
+        return fragment(main, VehicleSourceFragment.class).getView();
+    }
+
+    /** The tab the carrier's main screen shows, found from any view of it. */
+    private static int shownTab(View view) {
+        return ((ViewPager) view.getRootView().findViewById(R.id.vp_home)).getCurrentItem();
     }
 
     /** Opens the time picker behind a view and confirms this day and time (to the minute). */
