@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
@@ -31,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +43,10 @@ import java.util.List;
 
 import standin.host.Phone;
 
-/** J38 the card list, J39 the first trade password, J40 bind a typed card, J41 unbind on the keypad, J42 change the trade password. */
+/**
+ * J38 the card list, J39 the first trade password, J40 bind a typed card or one taken with the camera, J41 unbind on the
+ * keypad, J42 change the trade password.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardJobsTest {
 
@@ -94,24 +100,32 @@ public class BankCardJobsTest {
 
     @Test
     public void bindATypedCardWithTradePasswordAndSmsCode() {
-        Activity main = approvedCarrier("13500000003", "6222020200112233445");
-        Activity add = addCard(main, "6217000010001234567");
-        type(add, R.id.bank_userpass, "135791");
-        clickExpectingToast(add, R.id.bank_usernext, "交易密码错误");
+        Activity add = addCard(approvedCarrier("13500000003", "6222020200112233445"));
+        type(add, R.id.bank_usernumber, "6217000010001234567");
+        bind(add, "13500000003");
+    }
 
-        type(add, R.id.bank_userpass, TRADE);
-        Activity code = Phone.open(clickToNextScreen(add, R.id.bank_usernext));
-        assertTrue(code instanceof BindBankCardCodeActivity);
-        type(code, R.id.bankcard_phone_code, server.lastSmsCode("13500000003"));
-        code.findViewById(R.id.bank_usernext).performClick();
-        Phone.await(() -> ShadowDialog.getLatestDialog() != null && !text(ShadowDialog.getLatestDialog(), "银行卡保存成功").isEmpty());
-        loaded(Phone.open(clickToNextScreen(text(ShadowDialog.getLatestDialog(), "确定").get(0))), "6222 **** **** 3445", "6217 **** **** 4567");
+    /**
+     * The card's picture: the form's scan opens the camera screen, which takes the card in front of the phone's camera
+     * (its number printed as a QR code); recognition fills in the number, and the card is bound as a typed one.
+     * Pictures carry pixels only in the native graphics mode.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = Phone.Lens.class)
+    public void bindACardTakenWithTheCamera() {
+        Activity add = addCard(approvedCarrier("13900010001", "6222020200112233445"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shoot(add, clickToNextScreen(add, R.id.scanning_img), qr("卡号:6217 0000 1000 1234 567"));
+        awaitText(add.findViewById(R.id.bank_usernumber), "6217000010001234567");
+        bind(add, "13900010001");
     }
 
     /** The SMS code and the server's own rule: a card number once per user. */
     @Test
     public void bindRefusesAWrongCodeAndACardBoundTwice() {
-        Activity add = addCard(approvedCarrier("13500000004", "6222020200112233445"), "6222020200112233445");
+        Activity add = addCard(approvedCarrier("13500000004", "6222020200112233445"));
+        type(add, R.id.bank_usernumber, "6222020200112233445");
         type(add, R.id.bank_userpass, TRADE);
         Activity code = Phone.open(clickToNextScreen(add, R.id.bank_usernext));
         type(code, R.id.bankcard_phone_code, wrong(server.lastSmsCode("13500000004")));
@@ -194,19 +208,35 @@ public class BankCardJobsTest {
         return out;
     }
 
-    /** From the card list, the add footer opens the card form (a trade password is set); fills all but the trade password. */
-    private static Activity addCard(Activity main, String number) {
+    /** From the card list, the add footer opens the card form (a trade password is set); fills all but the number and the trade password. */
+    private static Activity addCard(Activity main) {
         Activity add = Phone.open(clickToNextScreen(bankCards(main, "6222 **** **** 3445").findViewById(R.id.addcard)));
         assertTrue(add instanceof AddBankActivity);
         pick(add, R.id.layout_bank_name, R.id.bank_name_edt);
         type(add, R.id.bank_username, "张三");
-        type(add, R.id.bank_usernumber, number);
         ((TextView) add.findViewById(R.id.bank_phone_edt)).setText("13500009999");
         pick(add, R.id.cardtype_layout, R.id.bank_card_type);
         pick(add, R.id.cardname_layout, R.id.bank_card_name);
         pick(add, R.id.cardname_adress_layout, R.id.bank_adress_name);
         type(add, R.id.adress_tv, "建国路1号");
         return add;
+    }
+
+    /**
+     * Binds the card 6217 **** **** 4567 that the form holds: a wrong trade password is refused; the right one and the
+     * SMS code sent to the carrier's phone save it, and the card list shows it after the carrier's first card.
+     */
+    private static void bind(Activity add, String phone) {
+        type(add, R.id.bank_userpass, "135791");
+        clickExpectingToast(add, R.id.bank_usernext, "交易密码错误");
+
+        type(add, R.id.bank_userpass, TRADE);
+        Activity code = Phone.open(clickToNextScreen(add, R.id.bank_usernext));
+        assertTrue(code instanceof BindBankCardCodeActivity);
+        type(code, R.id.bankcard_phone_code, server.lastSmsCode(phone));
+        code.findViewById(R.id.bank_usernext).performClick();
+        Phone.await(() -> ShadowDialog.getLatestDialog() != null && !text(ShadowDialog.getLatestDialog(), "银行卡保存成功").isEmpty());
+        loaded(Phone.open(clickToNextScreen(text(ShadowDialog.getLatestDialog(), "确定").get(0))), "6222 **** **** 3445", "6217 **** **** 4567");
     }
 
     /** Opens a picker and confirms its first entry, again until its list has arrived and the choice shows. */

@@ -342,12 +342,17 @@ final class Jobs {
     /** Taps an ID-card side and its example, and takes the card with the camera screen; the picture is recognised. */
     static PopupWindow takeCard(Activity form, int side, Bitmap card) {
         PopupWindow example = popupAfter(form.findViewById(side));
-        Activity camera = Phone.open(clickToNextScreen(example.getContentView().findViewById(R.id.legend_img)));
+        shoot(form, clickToNextScreen(example.getContentView().findViewById(R.id.legend_img)), card);
+        Phone.idle(Duration.ofMillis(100));
+        return example;
+    }
+
+    /** The camera screen (BaiduAi.CameraActivity) the form started takes the card the phone's camera sees, for the form. */
+    static void shoot(Activity form, Intent cameraScreen, Bitmap card) {
+        Activity camera = Phone.open(cameraScreen);
         Phone.pointCamera(camera.findViewById(R.id.camera_preview_sv), card);
         camera.findViewById(R.id.camera_take_btn).performClick();
         Phone.returnResult(form, camera);
-        Phone.idle(Duration.ofMillis(100));
-        return example;
     }
 
     static void upload(PopupWindow example) {
