@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -235,36 +233,29 @@ public class BankCardJobsTest {
         assertTrue(code instanceof BindBankCardCodeActivity);
         type(code, R.id.bankcard_phone_code, server.lastSmsCode(phone));
         code.findViewById(R.id.bank_usernext).performClick();
-        Phone.await(() -> ShadowDialog.getLatestDialog() != null && !text(ShadowDialog.getLatestDialog(), "银行卡保存成功").isEmpty());
-        loaded(Phone.open(clickToNextScreen(text(ShadowDialog.getLatestDialog(), "确定").get(0))), "6222 **** **** 3445", "6217 **** **** 4567");
+        Phone.await(() -> ShadowDialog.getLatestDialog() != null && !withText(ShadowDialog.getLatestDialog(), "银行卡保存成功").isEmpty());
+        loaded(Phone.open(clickToNextScreen(withText(ShadowDialog.getLatestDialog(), "确定").get(0))), "6222 **** **** 3445", "6217 **** **** 4567");
     }
 
     /** Opens a picker and confirms its first entry, again until its list has arrived and the choice shows. */
     private static void pick(Activity screen, int opens, int shows) {
         Phone.await(() -> {
-            screen.findViewById(opens).performClick();
-            text(ShadowDialog.getLatestDialog(), "确定").get(0).performClick();
+            confirmPicker(screen, opens);
             String chosen = ((TextView) screen.findViewById(shows)).getText().toString();
             return !chosen.isEmpty() && !chosen.equals("请选择");
         });
     }
 
-    private static List<View> text(Dialog dialog, String text) {
-        ArrayList<View> out = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
-        return out;
-    }
-
     /** Opens the keypad, types the digits, presses 完成 and waits for the toast. */
     private static void keypad(Activity unbind, String digits, String toast) {
-        ShadowToast.reset();
-        unbind.findViewById(R.id.unbind_card).performClick();
-        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ViewGroup keys = content.findViewById(R.id.KeyboardView_pay);
-        for (char d : (digits + "完").toCharArray()) {
-            int position = d == '完' ? 11 : d == '0' ? 10 : d - '1';
-            ((ViewGroup) keys.getChildAt(position / 3)).getChildAt(position % 3).performClick();
-        }
-        Phone.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        expectingToast(toast, () -> {
+            unbind.findViewById(R.id.unbind_card).performClick();
+            View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ViewGroup keys = content.findViewById(R.id.KeyboardView_pay);
+            for (char d : (digits + "完").toCharArray()) {
+                int position = d == '完' ? 11 : d == '0' ? 10 : d - '1';
+                ((ViewGroup) keys.getChildAt(position / 3)).getChildAt(position % 3).performClick();
+            }
+        });
     }
 }

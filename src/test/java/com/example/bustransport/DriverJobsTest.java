@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -35,7 +33,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import standin.host.Phone;
@@ -227,9 +224,8 @@ public class DriverJobsTest {
                 bean -> number[0] = bean.getBank_card_number());
         Phone.await(() -> number[0] != null);
         assertEquals("6222 0210 0112 3456 789", number[0]);
-        ShadowToast.reset();
-        RecognizeService.recBankCard(form, photo(Color.BLUE).getPath(), bean -> number[0] = "read");
-        Phone.await(() -> "未识别到卡片，请重新拍摄".equals(ShadowToast.getTextOfLatestToast()));
+        expectingToast("未识别到卡片，请重新拍摄",
+                () -> RecognizeService.recBankCard(form, photo(Color.BLUE).getPath(), bean -> number[0] = "read"));
         assertEquals("6222 0210 0112 3456 789", number[0]);
     }
 
@@ -299,23 +295,6 @@ public class DriverJobsTest {
         return rows;
     }
 
-    /** The user scrolls the list to its end and drags it up. */
-    private static void loadMore(ListView rows) {
-        rows.setSelection(rows.getCount() - 1);
-        Phone.idle(Duration.ofMillis(100));
-        View refresh = (View) rows.getParent();
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() * 0.8f;
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 300, 0));
-    }
-
-    private static View rowView(ListView rows, int i) {
-        return rows.getAdapter().getView(i, null, rows);
-    }
-
     /** The texts a row shows, in order, joined by spaces. */
     private static String row(ListView rows, int i) {
         ArrayList<String> texts = new ArrayList<>();
@@ -333,13 +312,7 @@ public class DriverJobsTest {
         }
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static void refused(Activity form, int side, Bitmap picture, String toast) {
-        ShadowToast.reset();
-        takeCard(form, side, picture);
-        Phone.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        expectingToast(toast, () -> takeCard(form, side, picture));
     }
 }

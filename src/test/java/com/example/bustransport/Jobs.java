@@ -8,10 +8,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,12 +43,17 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -92,8 +101,13 @@ final class Jobs {
     }
 
     static void clickExpectingToast(View view, String toast) {
+        expectingToast(toast, view::performClick);
+    }
+
+    /** The user does something; waits for the app to answer it with this toast. */
+    static void expectingToast(String toast, Runnable action) {
         ShadowToast.reset();
-        view.performClick();
+        action.run();
         Phone.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -196,8 +210,7 @@ final class Jobs {
     static String approvedCarrier(String phone) {
         signUp(phone, "secret1");
         server.review(phone, 1);
-        return reply("tuser/userlogin.shtml", "userMp", phone, "userPwd", "secret1", "userType", "1")
-                .getJSONObject("data").getString("userid");
+        return userid(phone);
     }
 
     /**
@@ -205,9 +218,7 @@ final class Jobs {
      * AddVehicleActivity saves one; the platform has not audited it yet (server.auditVehicle does).
      */
     static void addVehicle(String userid, String carNo) {
-        String photo = send("uploadimage/uploadimage.shtml", new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("image", "photo.jpg", RequestBody.create(MediaType.parse("image/jpeg"), Phone.picture(0x3366CC)))
-                .build());
+        String photo = uploaded(photo(0x3366CC));
         assertEquals("0", post("TVehicleInfo/saveTVehicleInfo.shtml", "userid", userid, "vehiclelicenseplatecolor", "2",
                 "carNo", carNo, "cartypeId", "2", "daoluzhengImage", photo, "drivingLicense", photo, "drivingLicenseFan", photo,
                 "affiliationagreement", photo, "peopleandvehicles", photo, "vehicleproperties", "1"));
@@ -356,7 +367,7 @@ final class Jobs {
     }
 
     static void upload(PopupWindow example) {
-        tapExpectingToast(example.getContentView().findViewById(R.id.success_btn), "上传成功");
+        clickExpectingToast(example.getContentView().findViewById(R.id.success_btn), "上传成功");
     }
 
     /** Taps a picture slot and its example, picks the album's picture at this place and uploads it. */
@@ -368,9 +379,14 @@ final class Jobs {
 
     /** Taps a picture slot that offers the album or the camera and picks the album's picture at this place; the screen uploads it. */
     static void pickUploaded(Activity screen, View slot, int place) {
-        ShadowToast.reset();
-        fromAlbum(screen, popupAfter(slot), place);
-        Phone.await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        expectingToast("上传成功", () -> fromAlbum(screen, popupAfter(slot), place));
+    }
+
+    /** Taps a picture slot that offers the album or the camera and takes this photo with the phone's camera app; the screen uploads it. */
+    static void shootUploaded(Activity screen, View slot, File photo) {
+        Intent capture = clickToNextScreen(popupAfter(slot).getContentView().findViewById(R.id.tv_xiangji));
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        expectingToast("上传成功", () -> Phone.answerCamera(screen, capture, photo));
     }
 
     /** The album, chosen in the album-or-camera popup: its picture at this place goes back to the screen. */
@@ -386,15 +402,14 @@ final class Jobs {
     /** Taps a picker's field and confirms what it offers first (dates: now). */
     static void confirmPicker(Activity form, int field) {
         form.findViewById(field).performClick();
-        ArrayList<View> ok = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
-        ok.get(0).performClick();
+        withText(ShadowDialog.getLatestDialog(), "确定").get(0).performClick();
     }
 
-    static void tapExpectingToast(View view, String toast) {
-        ShadowToast.reset();
-        view.performClick();
-        Phone.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    /** The views of a dialog that show this text. */
+    static List<View> withText(Dialog dialog, String text) {
+        ArrayList<View> out = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        return out;
     }
 
     /** A QR code holding the text, as printed on a card. */
@@ -414,15 +429,15 @@ final class Jobs {
         }
     }
 
-    /** A photo of something in one colour, with no code on it. */
+    /** A photo of something in one colour, with no code on it, as the camera takes one (Phone.picture). */
     static Bitmap photoBitmap(int color) {
-        Bitmap picture = Bitmap.createBitmap(240, 160, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(color);
-        return picture;
+        byte[] jpeg = Phone.picture(color);
+        return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
     }
 
+    /** The same photo in a file of the app's cache. */
     static File photo(int color) {
-        return file(photoBitmap(color));
+        return Phone.photo(new File(RuntimeEnvironment.getApplication().getCacheDir(), Integer.toHexString(color) + ".jpg"), color);
     }
 
     static File file(Bitmap picture) {
@@ -439,15 +454,37 @@ final class Jobs {
 
     /** Uploads a picture as the app does (multipart part "image") and answers the reference the server gives. */
     static String uploaded(File picture) {
-        okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
-                .addFormDataPart("image", picture.getName(), okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpeg"), picture))
-                .build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.baseUrl() + "uploadimage/uploadimage.shtml").post(body).build()).execute()) {
-            return response.body().string();
+        return send("uploadimage/uploadimage.shtml", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("image", picture.getName(), RequestBody.create(MediaType.parse("image/jpeg"), picture))
+                .build());
+    }
+
+    /** The colour (0xRRGGBB) at the centre of the picture the server holds under this URL. */
+    static int centreColour(String url) {
+        try {
+            BufferedImage picture = ImageIO.read(new URL(url));
+            return picture.getRGB(picture.getWidth() / 2, picture.getHeight() / 2) & 0xFFFFFF;
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The view of the list's row at this position, as the list's adapter makes it. */
+    static View rowView(ListView rows, int i) {
+        return rows.getAdapter().getView(i, null, rows);
+    }
+
+    /** The user scrolls the list to its end and drags it (in its refresh layout) up, to load more. */
+    static void loadMore(ListView rows) {
+        rows.setSelection(rows.getCount() - 1);
+        Phone.idle(Duration.ofMillis(100));
+        View refresh = (View) rows.getParent();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() * 0.8f;
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 300, 0));
     }
 
     /** Posts a form to the backend and answers the message of its reply. */

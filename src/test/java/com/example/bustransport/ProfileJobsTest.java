@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -30,12 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import standin.host.Phone;
 
 /**
@@ -110,10 +104,7 @@ public class ProfileJobsTest {
         App.SP.edit().remove("token").commit();
         Activity driver = logIn("13000000012", "secret1", true);
         View head = fragment(driver, CarrierMineFragment.class).getView().findViewById(R.id.uesr_head);
-        ShadowToast.reset();
-        Phone.answerCamera(driver, clickToNextScreen(popupAfter(head).getContentView().findViewById(R.id.tv_xiangji)),
-                photo(Color.RED));
-        Phone.await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        shootUploaded(driver, head, photo(Color.RED));
         assertEquals(Color.RED, color(newHead(head, "13000000012", green)));
     }
 
@@ -126,15 +117,9 @@ public class ProfileJobsTest {
 
     /** The colour of the picture at this URL, at its centre, each channel rounded to full or none. */
     private static int color(String url) {
-        try (okhttp3.Response picture = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            byte[] bytes = picture.body().bytes();
-            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-            int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-            return Color.rgb(Math.round(Color.red(pixel) / 255f) * 255, Math.round(Color.green(pixel) / 255f) * 255,
-                    Math.round(Color.blue(pixel) / 255f) * 255);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        int pixel = centreColour(url);
+        return Color.rgb(Math.round(Color.red(pixel) / 255f) * 255, Math.round(Color.green(pixel) / 255f) * 255,
+                Math.round(Color.blue(pixel) / 255f) * 255);
     }
 
     /** Whether the picture view asks the image pipeline for this URL. */

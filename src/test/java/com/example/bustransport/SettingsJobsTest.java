@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -160,9 +159,7 @@ public class SettingsJobsTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13400000121", dial.getDataString());
 
-        ShadowToast.reset();
-        carrier.findViewById(R.id.carrier_remove).performClick();
-        Phone.await(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
+        clickExpectingToast(carrier.findViewById(R.id.carrier_remove), "解绑成功");
         assertEquals(View.VISIBLE, carrier.findViewById(R.id.zwsj_layout).getVisibility());
         assertEquals("", App.SP.getString("loginUserid2", null));
         assertEquals(0, reply("HxDrivers/findHxDriversList.shtml", "userid", carrierId, "pageNo", "1", "userName", "")

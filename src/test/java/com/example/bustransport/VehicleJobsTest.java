@@ -7,17 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -42,16 +37,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
-import java.net.URL;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
-import javax.imageio.ImageIO;
 
 import standin.host.Phone;
 
@@ -88,10 +78,10 @@ public class VehicleJobsTest {
         ListView rows = list.findViewById(R.id.cy_lv);
         Phone.await(() -> rows.getAdapter().getCount() == 10);
         assertEquals("晋A00012", ((VehicleBean) rows.getAdapter().getItem(0)).getCarNo());
-        loadMore(list, rows);
+        loadMore(rows);
         Phone.await(() -> rows.getAdapter().getCount() == 12);
         assertEquals("晋A00001", ((VehicleBean) rows.getAdapter().getItem(11)).getCarNo());
-        loadMore(list, rows);
+        loadMore(rows);
         Phone.idle(Duration.ofSeconds(1));
         assertEquals(12, rows.getAdapter().getCount());
         assertEquals(View.VISIBLE, list.findViewById(R.id.waybill_layout).getVisibility());
@@ -350,7 +340,7 @@ public class VehicleJobsTest {
     private static String firstSource(Activity results) {
         ListView rows = results.findViewById(R.id.ss_lv);
         Phone.await(() -> rows.getAdapter().getCount() > 0);
-        View row = rows.getAdapter().getView(0, null, rows);
+        View row = rowView(rows, 0);
         StringBuilder out = new StringBuilder();
         for (int id : new int[]{R.id.provenance, R.id.destination, R.id.type, R.id.type2}) {
             out.append(out.length() > 0 ? " " : "").append(((TextView) row.findViewById(id)).getText());
@@ -383,19 +373,6 @@ public class VehicleJobsTest {
         return reply("TVehicleSourceInfo/findTVehicleSourceInfoList.shtml", fields).getJSONArray("data");
     }
 
-    /** Scrolls the list to its end and drags it up, as a user loads more. */
-    private static void loadMore(Activity screen, ListView rows) {
-        rows.setSelection(rows.getAdapter().getCount() - 1);
-        Phone.idle(Duration.ofMillis(100));
-        View layout = screen.findViewById(R.id.goods_refresh);
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() * 0.8f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 300, 0));
-    }
-
     /** Searches plates on 车牌搜索, first with nothing typed, and answers the view with this id in the one row found. */
     private static View onlyFound(Activity search, int field, int button, String plate, int id) {
         type(search, field, "");
@@ -409,39 +386,24 @@ public class VehicleJobsTest {
 
     /** The view with this id in the row at this position, as the list shows it. */
     private static View row(ListView list, int position, int id) {
-        return list.getAdapter().getView(position, null, list).findViewById(id);
+        return rowView(list, position).findViewById(id);
     }
 
     /** Taps a photo slot, chooses 相册 and picks there the photo of this colour that the album holds. */
     private static void fromAlbum(Activity screen, int slot, int rgb) {
-        Phone.album(Phone.photo(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), rgb + ".jpg"), rgb));
-        Activity album = Phone.open(clickToNextScreen(photoMenu(screen, slot).findViewById(R.id.tv_xiangce)));
-        GridView photos = album.findViewById(R.id.img_select_gv);
-        Phone.await(() -> photos.getAdapter().getCount() == 1);
-        photos.performItemClick(null, 0, 0);
-        album.findViewById(R.id.img_select_ok_btn).performClick();
-        uploaded(() -> Phone.returnResult(screen, album));
+        Phone.album(photo(rgb));
+        pickUploaded(screen, photoSlot(screen, slot), 0);
     }
 
     /** Taps a photo slot, chooses 拍照 and takes a photo of this colour with the phone's camera app. */
     private static void fromCamera(Activity screen, int slot, int rgb) {
-        Intent capture = clickToNextScreen(photoMenu(screen, slot).findViewById(R.id.tv_xiangji));
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        uploaded(() -> Phone.answerCamera(screen, capture,
-                Phone.photo(new File(RuntimeEnvironment.getApplication().getCacheDir(), rgb + ".jpg"), rgb)));
+        shootUploaded(screen, photoSlot(screen, slot), photo(rgb));
     }
 
-    /** The slot's menu (相册 / 拍照); the user has let the app use the camera and read the album. */
-    private static View photoMenu(Activity screen, int slot) {
+    /** The slot, whose menu offers 相册 and 拍照; the user has let the app use the camera and read the album. */
+    private static View photoSlot(Activity screen, int slot) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        screen.findViewById(slot).performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static void uploaded(Runnable photoTaken) {
-        ShadowToast.reset();
-        photoTaken.run();
-        Phone.await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        return screen.findViewById(slot);
     }
 
     private static JSONObject vehicle(String userid, String vehicleInfoid) {
@@ -464,14 +426,9 @@ public class VehicleJobsTest {
 
     /** The picture the server holds under this URL is a photo of this colour (give or take the JPEG's loss). */
     private static void assertColour(int rgb, String url) {
-        try {
-            BufferedImage photo = ImageIO.read(new URL(url));
-            int got = photo.getRGB(photo.getWidth() / 2, photo.getHeight() / 2);
-            for (int shift = 0; shift <= 16; shift += 8) {
-                assertTrue(url + " " + Integer.toHexString(got), Math.abs((got >> shift & 0xFF) - (rgb >> shift & 0xFF)) < 12);
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
+        int got = centreColour(url);
+        for (int shift = 0; shift <= 16; shift += 8) {
+            assertTrue(url + " " + Integer.toHexString(got), Math.abs((got >> shift & 0xFF) - (rgb >> shift & 0xFF)) < 12);
         }
     }
 }
