@@ -1,5 +1,5 @@
 // Stand-in for the app's REST backend (which cannot be had here): a carrier's vehicles
-// (TVehicleInfo/*: add or edit, list and search, one vehicle, bind and unbind).
+// (TVehicleInfo/*: add or edit, list and search, one vehicle, bind and unbind, pick one for a dispatch).
 package standin.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -28,7 +28,8 @@ final class Fleet {
         r.put("TVehicleInfo/selectTVehicleInfoAll.shtml", this::unbound);
         r.put("TVehicleInfo/updateState.shtml", this::bind);
         r.put("TVehicleInfo/untyingVehicle.shtml", this::untie);
-        r.put("TVehicleInfo/findTVehicleInfoList.shtml", this::vehicles);
+        r.put("TVehicleInfo/findTVehicleInfoList.shtml", q -> vehicles(q, false));
+        r.put("TVehicleInfo/findTVehicleInfoAll.shtml", q -> vehicles(q, true));
     }
 
     String cartypeName(String id) {
@@ -41,8 +42,11 @@ final class Fleet {
         return l == null ? "" : l.getString("name");
     }
 
-    /** The carrier's bound vehicles, newest binding first; carNo substring, Auditstatus exact. */
-    private Object vehicles(Http.Req q) {
+    /**
+     * The carrier's bound vehicles, newest binding first; carNo substring, Auditstatus exact. For a dispatch
+     * (ZhiPaiBean) each row also names its binding, cysVehicleRelation.
+     */
+    private Object vehicles(Http.Req q, boolean binding) {
         State.User u = st.user(q.opt("userid"));
         if (u == null) {
             return fail("用户不存在");
@@ -56,7 +60,12 @@ final class Fleet {
             }
         }
         Collections.reverse(rows);
-        return ok(rows(Http.page(rows, q.num("pageNo", 0), Supply.PAGE)));
+        rows = Http.page(rows, q.num("pageNo", 0), Supply.PAGE);
+        JSONArray out = rows(rows);
+        for (int i = 0; binding && i < rows.size(); i++) {
+            out.getJSONObject(i).put("cysVehicleRelation", st.relation(u.id, rows.get(i).id).id);
+        }
+        return ok(out);
     }
 
     /** Vehicle rows: VehicleBean, VehicleBindingBean.WehicleInfoBean. */

@@ -240,6 +240,16 @@ final class State {
         relations.add(r);
     }
 
+    /** The carrier's binding of a vehicle (its id is the cysVehicleRelation a dispatch names), or null. */
+    Relation relation(String carrierId, String vehicleId) {
+        for (Relation r : relations) {
+            if (r.carrierId.equals(carrierId) && r.vehicleId.equals(vehicleId)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
     /** Users whose driver profile is bound to the carrier. */
     List<User> driversOf(String carrierId) {
         List<User> out = new ArrayList<>();
