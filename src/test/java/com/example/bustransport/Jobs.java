@@ -440,4 +440,37 @@ final class Jobs {
     static JSONObject profile(String phone) {
         return reply("tuser/findHxTUserById.shtml", "userid", userid(phone)).getJSONObject("data");
     }
+
+    /**
+     * Dispatches a waybill as DesignateWaybillActivity does, through the backend's own paths: weight tons of a
+     * shipment to the carrier's driver (by phone) on his vehicle (by plate), 干线普货运输. Answers the waybill's id.
+     */
+    static String dispatch(String carrierId, String shipment, String carNo, String driverPhone, int weight) {
+        JSONObject vehicle = reply("TVehicleInfo/findTVehicleInfoAll.shtml", "userid", carrierId, "carNo", carNo)
+                .getJSONArray("data").getJSONObject(0);
+        JSONObject paidan = reply("TWaybill/addTWaybill.shtml", "userid", reply("TShippinglist/findTShippingOne.shtml",
+                        "userid", carrierId, "ShippinglistId", shipment).getJSONObject("data").getString("Userid"),
+                "mycarrierid", carrierId, "driversid", reply("HxDrivers/findHxDriversList.shtml", "userid", carrierId,
+                        "userName", driverPhone).getJSONArray("data").getJSONObject(0).getString("DriversId"),
+                "weight", String.valueOf(weight), "vehicleinfoid", vehicle.getString("VehicleInfoid"), "shippinglistId", shipment,
+                "businesstypecode", "1002996", "cysVehicleRelation", vehicle.getString("cysVehicleRelation"));
+        assertEquals(paidan.getString("msg"), "0", paidan.getString("status"));
+        return paidan.getJSONObject("data").getString("WaybillId");
+    }
+
+    /** Drags a list's refresh layout, as a finger does: down at the list's top refreshes it, up at its end loads more. */
+    static void pull(View layout, android.widget.ListView rows, boolean more) {
+        Phone.await(() -> {
+            rows.scrollListBy(more ? rows.getHeight() : -rows.getHeight());
+            return !rows.canScrollVertically(more ? 1 : -1);
+        });
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        float dy = more ? -300 : 300;
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50 * i, actions[i], x, i == 0 ? y : y + dy, 0));
+        }
+    }
 }
