@@ -38,6 +38,7 @@ public final class StandInServer {
         new Messages(state).register(routes);
         new Cards(state).register(routes);
         new Drivers(state).register(routes);
+        new Waybills(state).register(routes);
         routes.put("uploadimage/uploadimage.shtml", this::upload);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-backend");
@@ -124,6 +125,23 @@ public final class StandInServer {
                     state.message(r.carrierId, "您的车辆" + v.carNo + (auditStatus == 2 ? "已通过平台审核。" : "未通过平台审核。"));
                 }
             }
+        }
+    }
+
+    /** The shipper confirms the goods of an unloaded waybill (state 2 → 3, awaiting payment); driver and carrier are told. */
+    public void confirmUnload(String waybillId) {
+        synchronized (state) {
+            Waybills.confirm(state, waybillId);
+        }
+    }
+
+    /**
+     * The platform pays a confirmed waybill (3 → 4), oilcardAmount yuan of it onto the oil card oilcardId (ActualPayAmt,
+     * subtract: API.md §9); driver and carrier are told.
+     */
+    public void pay(String waybillId, String oilcardId, int oilcardAmount) {
+        synchronized (state) {
+            Waybills.pay(state, waybillId, oilcardId, oilcardAmount);
         }
     }
 

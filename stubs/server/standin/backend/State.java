@@ -3,6 +3,7 @@
 // queries the handlers share. Every answer is computed from this and from the seed.
 package standin.backend;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.security.SecureRandom;
@@ -84,6 +85,8 @@ final class State {
         int state;
         /** Shipment snapshot at dispatch, receipts and settlement, keyed by their answer names. */
         final JSONObject f = new JSONObject(true);
+        /** The positions the freight platform received for it (HisMapBean each), oldest first. */
+        final JSONArray track = new JSONArray();
     }
 
     static final class Message {
@@ -269,6 +272,15 @@ final class State {
             }
         }
         return false;
+    }
+
+    Waybill waybill(String id) {
+        for (Waybill w : waybills) {
+            if (w.id.equals(id)) {
+                return w;
+            }
+        }
+        return null;
     }
 
     /** A shipment's remaining tons: its total less the weight of its waybills not cancelled. */

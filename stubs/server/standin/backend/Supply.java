@@ -279,7 +279,7 @@ final class Supply {
         o.put("CarNo", v == null ? "" : v.carNo);
         o.put("UserMp", d == null ? "" : d.phone);
         o.put("PlatformFreight", State.money(freight));
-        o.put("Contractaddress", st.url(f.getString("Contractaddress")));
+        o.put("Contractaddress", f.getString("Contractaddress") == null ? null : st.url(f.getString("Contractaddress")));
         o.put("oilcardAment", f.containsKey("oilcardAment") ? str(f, "oilcardAment") : "0");
         o.put("insuranceState", f.getIntValue("insuranceState"));
         o.put("policyUrl", st.url(f.getString("policyUrl")));

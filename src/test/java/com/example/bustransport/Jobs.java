@@ -543,4 +543,45 @@ final class Jobs {
             layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50 * i, actions[i], x, i == 0 ? y : y + dy, 0));
         }
     }
+
+    /**
+     * A receipt of the driver's (password secret1) as WaybillDetailActivity posts it, through the backend's own path:
+     * the load receipt (weight tons, a green weighbridge photo, loaded two hours ago) or the unload receipt (a red one,
+     * an hour ago). His phone's location SDK has reported its position at the loading or the unloading place first,
+     * as it does on start and on stop.
+     */
+    static void receipt(String driverPhone, String waybillId, boolean load, String weight) {
+        JSONObject at = reply("TWaybill/sjwzXinxiGoods.shtml", "waybillId", waybillId).getJSONObject("data")
+                .getJSONObject(load ? "maps" : "mapd");
+        assertEquals("0000", post("platform/position.shtml", "shippingNoteNumber", waybillId, "lat", at.getString("lat"),
+                "lon", at.getString("lng"), "time", String.valueOf(System.currentTimeMillis()), "spd", "0", "agl", "0", "hgt", "0"));
+        assertEquals("0", post("TWaybill/saveTWaybill.shtml", "userid", userid(driverPhone), "waybillId", waybillId,
+                load ? "loadingweight" : "actualweight", weight, load ? "loadingimage" : "landedimage",
+                uploaded(photo(load ? 0x2E7D32 : 0xC62828)), load ? "loadTime" : "actualweightTime",
+                java.time.LocalDateTime.now().minusHours(load ? 2 : 1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+                "TWaybillState", load ? "0" : "1"));
+    }
+
+    /**
+     * A waybill dispatched to the driver (as dispatch does), loaded with weight tons and unloaded with unloaded tons (as
+     * receipt posts them), whose goods the shipper confirmed (server.confirmUnload) and which the platform paid, 50 yuan
+     * of it onto the oil card 1000113200001234 (server.pay). Answers its id.
+     */
+    static String paidWaybill(String carrierId, String shipment, String carNo, String driverPhone, int weight, String unloaded) {
+        String id = dispatch(carrierId, shipment, carNo, driverPhone, weight);
+        receipt(driverPhone, id, true, String.valueOf(weight));
+        receipt(driverPhone, id, false, unloaded);
+        server.confirmUnload(id);
+        server.pay(id, "1000113200001234", 50);
+        return id;
+    }
+
+    /** The server's refusal (status -1) of the form posted to path with field key changed to value: its message. */
+    static String refusal(String path, String[] fields, String key, String value) {
+        String[] changed = fields.clone();
+        changed[java.util.Arrays.asList(fields).indexOf(key) + 1] = value;
+        JSONObject reply = reply(path, changed);
+        assertEquals("-1", reply.getString("status"));
+        return reply.getString("msg");
+    }
 }

@@ -363,11 +363,7 @@ public class SupplyJobsTest {
 
     /** The server's refusal of a dispatch whose field has another value. */
     private static String refusal(String[] fields, String key, String value) {
-        String[] changed = fields.clone();
-        changed[Arrays.asList(fields).indexOf(key) + 1] = value;
-        JSONObject reply = reply("TWaybill/addTWaybill.shtml", changed);
-        assertEquals("-1", reply.getString("status"));
-        return reply.getString("msg");
+        return Jobs.refusal("TWaybill/addTWaybill.shtml", fields, key, value);
     }
 
     private static JSONArray waybills(String path, String userid, String state) {
