@@ -1,5 +1,6 @@
 // Stand-in for the app's REST backend (which cannot be had here): the trade password
-// (tuser/updateTUser) and the user's bank cards (TUsrbankcard/*).
+// (tuser/updateTUser), the user's bank cards (TUsrbankcard/*) and the fund records of the carrier or
+// the driver, made from the settlements of paid waybills (TWaybill/findTWaybillMoneyList).
 package standin.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -8,7 +9,9 @@ import com.alibaba.fastjson.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.HexFormat;
+import java.util.List;
 import java.util.Map;
 
 import static standin.backend.Http.fail;
@@ -19,10 +22,12 @@ final class Cards {
 
     private final State st;
     private final Accounts accounts;
+    private final Supply supply;
 
     Cards(State st) {
         this.st = st;
         this.accounts = new Accounts(st);
+        this.supply = new Supply(st);
     }
 
     void register(Map<String, Http.Route> r) {
@@ -31,6 +36,38 @@ final class Cards {
         r.put("TUsrbankcard/findTUsrbankcardList.shtml", this::list);
         r.put("TUsrbankcard/saveTUsrbankcard.shtml", this::save);
         r.put("TUsrbankcard/deleteTUsrbankcard.shtml", this::delete);
+        r.put("TWaybill/findTWaybillMoneyList.shtml", this::funds);
+    }
+
+    /**
+     * The fund records (MoneyListBean) of the carrier (type 1: the waybills he dispatched) or the driver (type 2: those
+     * he drove): his paid waybills, newest first, each with its settlement (ActualPayAm the amount paid out, subtract,
+     * oil card), and the totals over all of them, findTWaybillMoneySum of the amounts paid out and tWaybillSumMoney of
+     * the freight.
+     */
+    private Object funds(Http.Req q) {
+        State.User u = st.user(q.opt("userid"));
+        if (u == null) {
+            return fail("用户不存在");
+        }
+        boolean driver = "2".equals(q.opt("type"));
+        List<JSONObject> rows = new ArrayList<>();
+        double paid = 0;
+        double freight = 0;
+        for (int i = st.waybills.size() - 1; i >= 0; i--) {
+            State.Waybill w = st.waybills.get(i);
+            if (w.state == 4 && (driver ? w.driverId : w.carrierId).equals(u.id)) {
+                JSONObject o = supply.row(w);
+                String amount = w.f.getString("ActualPayAmt").split("=")[0];
+                o.putAll(obj("Waybillstate", String.valueOf(w.state), "ActualPayAm", amount,
+                        "subtract", w.f.getString("subtract"), "oilcardAment", w.f.getIntValue("oilcardAment")));
+                paid += Double.parseDouble(amount);
+                freight += o.getDoubleValue("PlatformFreight");
+                rows.add(o);
+            }
+        }
+        return ok(obj("findTWaybillMoneySum", State.money(paid), "tWaybillSumMoney", State.money(freight),
+                "listAll", Http.page(rows, q.num("pageNo", 0), Supply.PAGE)));
     }
 
     /** Lowercase hex of the UTF-8 MD5, as the app's MD5Util makes it (the user's bankPwb). */
