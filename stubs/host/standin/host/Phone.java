@@ -15,6 +15,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.hardware.Camera;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -23,6 +25,11 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Polyline;
+import com.amap.api.maps.model.PolylineOptions;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -33,10 +40,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -48,6 +57,7 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -75,11 +85,24 @@ public class Phone {
         System.out.println("Screen up: " + screen.getClass().getSimpleName());
     }
 
-    /** Starts the backend stand-in on 127.0.0.1 (port 0: a free one) and points the app at it. */
+    /**
+     * Starts the backend stand-in on 127.0.0.1 (port 0: a free one) and points the app at it, and the location SDK at
+     * the freight platform's side that it plays.
+     */
     public static StandInServer backend(int port) {
         StandInServer server = StandInServer.start(port);
         System.setProperty("bustransport.server", server.baseUrl());
+        System.setProperty("locationlib.platform", server.baseUrl() + "platform/position.shtml");
         return server;
+    }
+
+    /** The phone is at this place: its GPS has this fix now, as the location SDK reads it. */
+    public static void gps(double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
     /** Runs the main looper, as the phone does while the app waits for the network, until done (10 s at most). */
@@ -178,6 +201,25 @@ public class Phone {
             canvas.rotate(-90, w / 2f, h / 2f);
             canvas.drawBitmap(scene, (w - scene.getWidth()) / 2f, (h - scene.getHeight()) / 2f, null);
             return frame;
+        }
+    }
+
+    /**
+     * The map (AMap) draws nothing on this host, its renderer being native: this shadow keeps the points of each route
+     * (polyline) the app puts on a map, as the screen would show it, and hands the route on to the map. Tests of map
+     * screens run with it (@Config(shadows = Phone.Routes.class, instrumentedPackages = "com.amap.api.maps")).
+     */
+    @Implements(AMap.class)
+    public static class Routes {
+        /** Each route's points, oldest route first. */
+        public static final List<List<LatLng>> DRAWN = new ArrayList<>();
+        @RealObject
+        private AMap map;
+
+        @Implementation
+        protected Polyline addPolyline(PolylineOptions route) {
+            DRAWN.add(route.getPoints());
+            return Shadow.directlyOn(map, AMap.class, "addPolyline", ClassParameter.from(PolylineOptions.class, route));
         }
     }
 

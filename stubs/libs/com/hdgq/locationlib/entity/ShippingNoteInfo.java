@@ -1,5 +1,6 @@
 // Stand-in for the freight-platform location SDK com.hdgq.locationlib (offline aar, not served by
-// any registry): one waybill (shipping note) whose route the SDK reports positions for.
+// any registry): one waybill (shipping note) whose route the SDK reports positions for; the SDK
+// fills in its vehicle, driver and reporting interval.
 package com.hdgq.locationlib.entity;
 
 public class ShippingNoteInfo {
