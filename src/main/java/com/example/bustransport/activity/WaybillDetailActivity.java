@@ -46,6 +46,7 @@ import com.example.bustransport.view.CustomProgressDialog;
 import com.example.bustransport.view.ImageModel;
 import com.example.bustransport.view.ImgSelectActivity;
 import com.example.bustransport.view.MessageBean;
+import com.example.librarycore.bean.EvalueBean;
 import com.example.librarycore.bean.SdkInfo;
 import com.example.librarycore.bean.WaybillDetailBean;
 import com.example.librarycore.okface.RetrofitCompat;
@@ -233,7 +234,18 @@ public class WaybillDetailActivity extends BaseActivity {
                             }
                         }
                     } else if (s.equals("评价")) {
-                        startActivity(new Intent(WaybillDetailActivity.this, GoEvaluateActivity.class));
+                        // The evaluation reads the rated waybill under "evalueBean", as
+                        // NoEvaluationFragment passes a row of the to-rate list.
+                        EvalueBean evalueBean = new EvalueBean();
+                        evalueBean.setShippinglistId(data.getShippinglistId());
+                        evalueBean.setCityname(data.getPlace2());
+                        evalueBean.setCityname2(data.getDestination2());
+                        evalueBean.setGoodsName(data.getMing());
+                        evalueBean.setTotalQuantity(data.getLoadingweight());
+                        evalueBean.setFreightYardname(data.getPlace());
+                        evalueBean.setSDistance(Double.parseDouble(data.getDistance()));
+                        evalueBean.setPrice(data.getUnitPrice());
+                        startActivity(new Intent(WaybillDetailActivity.this, GoEvaluateActivity.class).putExtra("evalueBean", evalueBean));
                         finish();
                     }
                 }

@@ -163,10 +163,7 @@ public class CarrierHomeFragment extends BaseFragment implements HomeListAdapter
                     // nothing.
                     interval = shippingNoteInfo.getInterval();
                     if (interval > 0) {
-                        if (timer == null) {
-                            timer = new Timer();
-                        }
-                        timer.schedule(task, interval, interval);
+                        schedule();
                     }
                 }
             }
@@ -277,7 +274,7 @@ public class CarrierHomeFragment extends BaseFragment implements HomeListAdapter
                 String[] split = shipperWaybillBeans.get(tag).getUnitPrice().split("/");
                 intent.putExtra("WaybillId", shipperWaybillBeans.get(tag).getWaybillId());
                 intent.putExtra("Waybillstate", shipperWaybillBeans.get(tag).getWaybillstate());
-                intent.putExtra("Contractaddress", shipperWaybillBeans.get(tag).getContractaddress());
+                intent.putExtra("contractaddress", shipperWaybillBeans.get(tag).getContractaddress());
                 intent.putExtra("dunwei", split[0]);
                 startActivity(intent);
                 break;
@@ -289,8 +286,7 @@ public class CarrierHomeFragment extends BaseFragment implements HomeListAdapter
 
     @Override
     public void onDestroyView() {
-        // The timer and task are cancelled and nulled before unregistering. A null timer makes
-        // setAuth create a new one.
+        // The timer and task are cancelled and nulled before unregistering.
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -313,16 +309,27 @@ public class CarrierHomeFragment extends BaseFragment implements HomeListAdapter
     }
 
 
+    TimerTask task;
+
     /**
-     * Each run reads the fields at that moment, so it sends whatever the latest callback stored.
+     * Reports every interval from now on, on a new timer with a new task: a cancelled Timer and a
+     * TimerTask once scheduled cannot be scheduled again. Each run reads the fields at that
+     * moment, so it sends whatever the latest callback stored.
      */
-    TimerTask task = new TimerTask() {
-        @Override
-        public void run() {
-            //execute the task
-            SdkSend(vehicleNumber, driverName, shippingNoteInfo);
+    void schedule() {
+        if (timer != null) {
+            timer.cancel();
         }
-    };
+        timer = new Timer();
+        task = new TimerTask() {
+            @Override
+            public void run() {
+                //execute the task
+                SdkSend(vehicleNumber, driverName, shippingNoteInfo);
+            }
+        };
+        timer.schedule(task, interval, interval);
+    }
 
     /**
      * Reports the status "途中" for a single note. On success the returned first note and its
@@ -340,8 +347,7 @@ public class CarrierHomeFragment extends BaseFragment implements HomeListAdapter
                     interval = CarrierHomeFragment.this.shippingNoteInfo.getInterval();
                     if (interval > 0) {
                         if (timer != null) {
-                            timer.cancel();
-                            timer.schedule(task, interval, interval);
+                            schedule();
                         }
                     } else {
                         // An interval of 0 or less stops the timer.
