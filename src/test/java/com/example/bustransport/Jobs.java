@@ -557,7 +557,7 @@ final class Jobs {
                 "lon", at.getString("lng"), "time", String.valueOf(System.currentTimeMillis()), "spd", "0", "agl", "0", "hgt", "0"));
         assertEquals("0", post("TWaybill/saveTWaybill.shtml", "userid", userid(driverPhone), "waybillId", waybillId,
                 load ? "loadingweight" : "actualweight", weight, load ? "loadingimage" : "landedimage",
-                uploaded(photo(load ? 0x2E7D32 : 0xC62828)), load ? "loadTime" : "actualweightTime",
+                uploaded(photo(load ? Color.GREEN : Color.RED)), load ? "loadTime" : "actualweightTime",
                 java.time.LocalDateTime.now().minusHours(load ? 2 : 1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
                 "TWaybillState", load ? "0" : "1"));
     }
