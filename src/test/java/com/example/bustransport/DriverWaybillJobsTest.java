@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ListView;
@@ -301,12 +300,7 @@ public class DriverWaybillJobsTest {
 
     /** The texts of these views in the row at this position. */
     private static String row(ListView rows, int position, int... ids) {
-        View row = rowView(rows, position);
-        StringBuilder out = new StringBuilder();
-        for (int id : ids) {
-            out.append(out.length() > 0 ? " " : "").append(text(row, id));
-        }
-        return out.toString();
+        return texts(rowView(rows, position), ids);
     }
 
     /**

@@ -493,11 +493,7 @@ final class Jobs {
     }
 
     static String texts(Activity screen, int... ids) {
-        ArrayList<String> texts = new ArrayList<>();
-        for (int id : ids) {
-            texts.add(text(screen, id));
-        }
-        return String.join(" ", texts);
+        return texts(screen.getWindow().getDecorView(), ids);
     }
 
     /** The id of the user of this phone (password secret1), as logging in answers it. */
@@ -583,5 +579,14 @@ final class Jobs {
         JSONObject reply = reply(path, changed);
         assertEquals("-1", reply.getString("status"));
         return reply.getString("msg");
+    }
+
+    /** The texts of these views under root (a screen's or a list row's), joined by spaces. */
+    static String texts(View root, int... ids) {
+        ArrayList<String> texts = new ArrayList<>();
+        for (int id : ids) {
+            texts.add(text(root, id));
+        }
+        return String.join(" ", texts);
     }
 }
