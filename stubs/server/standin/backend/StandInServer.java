@@ -39,6 +39,8 @@ public final class StandInServer {
         new Cards(state).register(routes);
         new Drivers(state).register(routes);
         new Waybills(state).register(routes);
+        new Reports(state).register(routes);
+        new Evaluations(state).register(routes);
         routes.put("uploadimage/uploadimage.shtml", this::upload);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-backend");
@@ -89,10 +91,23 @@ public final class StandInServer {
 
     /** The feedback a user sent, as the platform's back office reads it: {content, phone} each, oldest first. */
     public List<String[]> feedback(String phone) {
+        return byUser(state.feedback, phone);
+    }
+
+    /**
+     * The e-mails a user asked the platform to send (the outbox; there is no mail gateway): {address, the waybill
+     * ids joined by ","} each, oldest first.
+     */
+    public List<String[]> emails(String phone) {
+        return byUser(state.emails, phone);
+    }
+
+    /** The user's records of a back-office list ({userId, a, b, ...}): {a, b} each, oldest first. */
+    private List<String[]> byUser(List<String[]> records, String phone) {
         synchronized (state) {
             List<String[]> out = new ArrayList<>();
             String id = state.userByPhone(phone).id;
-            for (String[] f : state.feedback) {
+            for (String[] f : records) {
                 if (f[0].equals(id)) {
                     out.add(new String[]{f[1], f[2]});
                 }

@@ -40,6 +40,10 @@ final class State {
     final List<Message> messages = new ArrayList<>();
     /** Complaints and suggestions: {userId, content, phone, createdAt}, read in the platform's back office. */
     final List<String[]> feedback = new ArrayList<>();
+    /** The platform's outbox of waybills to e-mail: {userId, address, waybill ids joined by ",", createdAt}; no gateway sends them. */
+    final List<String[]> emails = new ArrayList<>();
+    /** Ratings of shipments: {userid, releaseSourceId, ratingStar, evaluationContent, Createtime}. */
+    final List<JSONObject> evaluations = new ArrayList<>();
     final List<Card> cards = new ArrayList<>();
 
     static final class User {
