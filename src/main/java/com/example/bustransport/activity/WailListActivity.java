@@ -226,12 +226,13 @@ public class WailListActivity extends BaseActivity implements WailDetailAdapter.
     }
 
     /**
-     * The popup is created once and reused; later calls show it if hidden and dismiss it if shown.
+     * The popup and its content are created once and reused, so the confirm button reads the address
+     * typed in the popup shown; later calls show it if hidden and dismiss it if shown.
      * While it is shown, window alpha 0.4 dims the activity, and the dismiss listener restores
      * 1.0.
      */
     private void showPopWindow(View view, int layout) {
-        popLayout = LayoutInflater.from(this).inflate(layout, null);
+        if (popLayout == null) popLayout = LayoutInflater.from(this).inflate(layout, null);
         //填充邮箱的名称
         popLayout.findViewById(R.id.usr_true).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -164,10 +164,9 @@ public class WaybillItemAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, CompletedActivity.class);
-                    // The receiver must use these keys. "Contractaddress" is capitalised here,
-                    // unlike the key in WailDetailAdapter.
+                    // The receiver must use these keys, the same as WailDetailAdapter's.
                     intent.putExtra("waybillId",list.get(position).getWaybillId());
-                    intent.putExtra("Contractaddress",list.get(position).getContractaddress());
+                    intent.putExtra("contractaddress",list.get(position).getContractaddress());
                     context.startActivity(intent);
                 }
             });

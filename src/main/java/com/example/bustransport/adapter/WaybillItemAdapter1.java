@@ -144,11 +144,11 @@ public class WaybillItemAdapter1 extends BaseAdapter {
             viewHolder.stausTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The extra keys "waybillId" and "Contractaddress" must match what
+                    // The extra keys "waybillId" and "contractaddress" must match what
                     // UnpaidActivity reads.
                     Intent intent = new Intent(context, UnpaidActivity.class);
                     intent.putExtra("waybillId",list.get(position).getWaybillId());
-                    intent.putExtra("Contractaddress",list.get(position).getContractaddress());
+                    intent.putExtra("contractaddress",list.get(position).getContractaddress());
                     context.startActivity(intent);
                 }
             });

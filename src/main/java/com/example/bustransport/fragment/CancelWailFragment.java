@@ -160,7 +160,7 @@ public class CancelWailFragment extends BaseFragment implements CancelWailAdapte
                 intent.putExtra("startTime",beanList.get(tag).getTime());
                 // The same position indexes both beanList and that row's getListAll2 list. The
                 // inner list therefore needs at least tag + 1 entries.
-                intent.putExtra("areanon",beanList.get(tag).getListAll2().get(tag).getDAreanoname());
+                intent.putExtra("areanon",beanList.get(tag).getListAll2().get(tag).getSArean());
                 intent.putExtra("dAreanon",beanList.get(tag).getListAll2().get(tag).getDArean());
                 startActivity(intent);
                 break;
