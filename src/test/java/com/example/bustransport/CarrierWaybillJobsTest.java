@@ -236,12 +236,15 @@ public class CarrierWaybillJobsTest {
 
     @Test
     public void statisticsForAPeriodPerRouteLeadToTheRoutesWaybillsWhichAreEmailed() {
-        String carrier = readyCarrier("13100000061", "晋C00061", "15100000061", "15100000062", "15100000063");
+        String carrier = readyCarrier("13100000061", "晋C00061", "15100000061", "15100000062", "15100000063",
+                "15100000064");
         String sent = dispatch(carrier, "930001", "晋C00061", "15100000061", 20);
         receipt("15100000061", sent, true, "20");
         String paid = paidWaybill(carrier, "930001", "晋C00061", "15100000062", 20, "19.5");
         String cancelled = dispatch(carrier, "930002", "晋C00061", "15100000063", 10);
         assertEquals("0", post("TWaybill/cancelWaybill.shtml", "userId", carrier, "waybillId", cancelled));
+        assertEquals("0", post("TWaybill/cancelWaybill.shtml", "userId", carrier, "waybillId",
+                dispatch(carrier, "930003", "晋C00061", "15100000064", 10)));
         Activity stats = mineGridItem("13100000061", 1);
         assertTrue(stats instanceof WaybillManageActivity);
         ListView days = statistics(stats, 0, RealStatisticsFragment.class, R.id.sftj_list);
@@ -257,8 +260,12 @@ public class CarrierWaybillJobsTest {
         View route = route(received, 0, R.id.real_name_tv, "云冈区 - 曹妃甸区");
         assertEquals("运单1笔 实付 1457.50 元 实发 19.5吨", shown(route, R.id.real_num_tv, R.id.real_price_tv, R.id.real_weight_tv));
         ListView cancels = statistics(stats, 2, CancelWailFragment.class, R.id.cancel_list);
-        assertEquals(today + " 运单1笔", row(cancels, 0, R.id.cancel_date, R.id.cancel_num));
+        assertEquals(today + " 运单2笔", row(cancels, 0, R.id.cancel_date, R.id.cancel_num));
         assertEquals("运单1笔", shown(route(cancels, 0, R.id.wail_name, "平鲁区 - 杏花岭区"), R.id.wail_num));
+        ListView cancelledRoutes = rowView(cancels, 0).findViewById(R.id.myList);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(today, clickToNextScreen(rowView(cancelledRoutes, i).findViewById(R.id.layout_02)).getStringExtra("startTime"));
+        }
 
         Activity waybills = Phone.open(clickToNextScreen(route(received, 0, R.id.real_name_tv, "云冈区 - 曹妃甸区")
                 .findViewById(R.id.layout_02)));

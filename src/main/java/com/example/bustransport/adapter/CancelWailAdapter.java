@@ -76,8 +76,8 @@ public class CancelWailAdapter extends BaseAdapter {
             // A count of 3, for example, reads "运单3笔".
             viewHolder.cancelNum.setText("运单" + beanList.get(i).getCountNumber() + "笔");
             // A new inner adapter is built on every bind, recycled rows included. It gets this
-            // row's sub-list and the whole outer list.
-            CancelWailAdapter02 cancelWailAdapter02 = new CancelWailAdapter02(context, beanList.get(i).getListAll2(),beanList);
+            // row's sub-list and this row, the day its routes belong to.
+            CancelWailAdapter02 cancelWailAdapter02 = new CancelWailAdapter02(context, beanList.get(i).getListAll2(),beanList.subList(i, i + 1));
             viewHolder.myList.setAdapter(cancelWailAdapter02);
 
         }

@@ -20,8 +20,7 @@ import java.util.List;
 
 /**
  * Lists routes, one row per entry of the first list, and opens WailListActivity with that row's
- * data on tap. The second list is read only on tap, at the same position, so it must be at least
- * as long as the first.
+ * data on tap. The second list holds the day the routes belong to; its time is read on tap.
  */
 public class CancelWailAdapter02 extends BaseAdapter {
 
@@ -83,7 +82,7 @@ public class CancelWailAdapter02 extends BaseAdapter {
                 public void onClick(View view) {
                     Intent intent = new Intent(context, WailListActivity.class);
                     intent.putExtra("CountNumber", beanList.get(position).getCountNumber()); //CountNumber
-                    intent.putExtra("startTime", beanList02.get(position).getTime());
+                    intent.putExtra("startTime", beanList02.get(0).getTime());
                     intent.putExtra("areanon", beanList.get(position).getSArean());   //SArean
                     intent.putExtra("SAreanoname", beanList.get(position).getSAreanoname());   //SAreanoname
                     intent.putExtra("DAreanoname", beanList.get(position).getDAreanoname());   //DAreanoname
