@@ -7,6 +7,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
@@ -18,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public final class StandInServer {
 
@@ -140,6 +144,35 @@ public final class StandInServer {
                     state.message(r.carrierId, "您的车辆" + v.carNo + (auditStatus == 2 ? "已通过平台审核。" : "未通过平台审核。"));
                 }
             }
+        }
+    }
+
+    /**
+     * The insurer issues a waybill's policy outside the platform (no screen of the app buys one): its number, the
+     * insured amount and a picture of the policy, served here, as the insurance list then answers them.
+     */
+    public void insure(String waybillId, String number, String amount) {
+        BufferedImage policy = new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = policy.getGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 120, 160);
+        g.setColor(new java.awt.Color(0x1E5AA8));
+        g.fillRect(0, 0, 120, 24);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(policy, "jpg", jpeg);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        synchronized (state) {
+            State.Waybill w = state.waybill(waybillId);
+            String path = "static/policy/" + w.id + ".jpg";
+            state.files.put(path, new Http.Raw("image/jpeg", jpeg.toByteArray()));
+            w.f.put("insuranceState", 1);
+            w.f.put("insuranceNumber", number);
+            w.f.put("insuranceAmount", amount);
+            w.f.put("policyUrl", path);
+            w.f.put("pownloadUrl", path);
         }
     }
 

@@ -204,15 +204,22 @@ public class CarrierWaybillJobsTest {
     }
 
     @Test
-    public void insuranceListShowsEachWaybillAndSaysWhenItHasNoPolicy() {
-        String carrier = readyCarrier("13100000041", "晋C00041", "15100000041");
+    public void insuranceListOpensAPolicyPictureOrSaysThereIsNone() {
+        String carrier = readyCarrier("13100000041", "晋C00041", "15100000041", "15100000042");
         String id = dispatch(carrier, "930008", "晋C00041", "15100000041", 12);
+        String insured = dispatch(carrier, "930001", "晋C00041", "15100000042", 20);
+        server.insure(insured, "PDAA2026110100001", "200000");
         Activity insurance = mineGridItem("13100000041", 4);
         assertTrue(insurance instanceof InsuranceActivity);
         ListView rows = insurance.findViewById(R.id.bx_lv);
-        Phone.await(() -> rows.getAdapter().getCount() == 1);
-        assertEquals(id + " 太原市 唐山市 晋C00041 元", row(rows, 0, R.id.ydh_tv, R.id.sfd_tv, R.id.mdd_tv, R.id.cph_tv, R.id.bx_number));
-        clickExpectingToast(rowView(rows, 0).findViewById(R.id.xz_btn), "暂无保单");
+        Phone.await(() -> rows.getAdapter().getCount() == 2);
+        assertEquals(insured + " 大同市 唐山市 晋C00041 PDAA2026110100001 200000元", row(rows, 0, R.id.ydh_tv, R.id.sfd_tv,
+                R.id.mdd_tv, R.id.cph_tv, R.id.bx_bdh, R.id.bx_number));
+        Intent policy = clickToNextScreen(rowView(rows, 0).findViewById(R.id.xz_btn));
+        assertEquals(ImagePagerActivity.class.getName(), policy.getComponent().getClassName());
+        assertEquals(List.of(server.baseUrl() + "static/policy/" + insured + ".jpg"), policy.getStringArrayListExtra("pictureviewer.list"));
+        assertEquals(id + " 太原市 唐山市 晋C00041 元", row(rows, 1, R.id.ydh_tv, R.id.sfd_tv, R.id.mdd_tv, R.id.cph_tv, R.id.bx_number));
+        clickExpectingToast(rowView(rows, 1).findViewById(R.id.xz_btn), "暂无保单");
     }
 
     @Test
