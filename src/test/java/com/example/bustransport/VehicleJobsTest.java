@@ -91,6 +91,7 @@ public class VehicleJobsTest {
     public void addVehicleWithItsPhotosAfterTheScreensChecks() {
         approvedCarrier("13700000011");
         CarsManageActivity list = vehicleList("13700000011");
+        Phone.await(() -> list.findViewById(R.id.ywc_layout).getVisibility() == View.VISIBLE);
         Activity add = Phone.open(clickToNextScreen(list, R.id.toolbar_right_tv));
         assertTrue(add instanceof AddVehicleActivity);
         clickExpectingToast(add, R.id.but2, "车牌号码不能为空");
@@ -108,6 +109,8 @@ public class VehicleJobsTest {
         clickExpectingToast(add, R.id.but2, "添加成功");
         ListView rows = list.findViewById(R.id.cy_lv);
         Phone.await(() -> rows.getAdapter().getCount() == 1);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.waybill_layout).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.ywc_layout).getVisibility());
         VehicleBean row = (VehicleBean) rows.getAdapter().getItem(0);
         assertEquals("晋A12345 重型普通货车 9.6米 25 0", row.getCarNo() + " " + row.getCarttypeName() + " "
                 + row.getVehicleLenName() + " " + row.getMaxLoad() + " " + row.getAuditStatus());

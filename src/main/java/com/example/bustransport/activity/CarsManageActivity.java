@@ -185,8 +185,9 @@ public class CarsManageActivity extends BaseActivity implements VehicleListAdapt
     }
 
     /**
-     * Shows a blocking progress dialog, then loads one page. A page with data is appended. A null
-     * or empty page, whether first or later, shows ywcLayout and hides waybillLayout.
+     * Shows a blocking progress dialog, then loads one page. A page with data is appended and shows
+     * waybillLayout, hiding ywcLayout. A null or empty page, whether first or later, shows
+     * ywcLayout and hides waybillLayout.
      */
     private void runApi(String userId, int pageNo) {
         CustomProgressDialog.show(this, "请稍后...", false);
@@ -209,6 +210,8 @@ public class CarsManageActivity extends BaseActivity implements VehicleListAdapt
                         data = body.getData();
                         if (data != null && data.size() != 0){
                             list.addAll(data);
+                            ywcLayout.setVisibility(View.GONE);
+                            waybillLayout.setVisibility(View.VISIBLE);
                             // Retrofit on Android already calls back on the main thread, so this
                             // runs straight away.
                             runOnUiThread(new Runnable() {
