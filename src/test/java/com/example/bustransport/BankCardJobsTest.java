@@ -105,7 +105,8 @@ public class BankCardJobsTest {
 
     /**
      * The card's picture: the form's scan opens the camera screen, which takes the card in front of the phone's camera
-     * (its number printed as a QR code); recognition fills in the number, and the card is bound as a typed one.
+     * (its number and type printed as a QR code); recognition fills in the number, and the card is bound with the type
+     * it was read as, a credit card here, though the form picked 储蓄卡.
      * Pictures carry pixels only in the native graphics mode.
      */
     @Test
@@ -114,9 +115,10 @@ public class BankCardJobsTest {
     public void bindACardTakenWithTheCamera() {
         Activity add = addCard(approvedCarrier("13900010001", "6222020200112233445"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        shoot(add, clickToNextScreen(add, R.id.scanning_img), qr("卡号:6217 0000 1000 1234 567"));
+        shoot(add, clickToNextScreen(add, R.id.scanning_img), qr("卡号:6217 0000 1000 1234 567\n卡类型:信用卡"));
         awaitText(add.findViewById(R.id.bank_usernumber), "6217000010001234567");
-        bind(add, "13900010001");
+        ListView list = bind(add, "13900010001").findViewById(R.id.listview);
+        assertEquals("信用卡", ((TextView) list.getChildAt(1).findViewById(R.id.bank_type)).getText().toString());
     }
 
     /** The SMS code and the server's own rule: a card number once per user. */
@@ -224,7 +226,7 @@ public class BankCardJobsTest {
      * Binds the card 6217 **** **** 4567 that the form holds: a wrong trade password is refused; the right one and the
      * SMS code sent to the carrier's phone save it, and the card list shows it after the carrier's first card.
      */
-    private static void bind(Activity add, String phone) {
+    private static Activity bind(Activity add, String phone) {
         type(add, R.id.bank_userpass, "135791");
         clickExpectingToast(add, R.id.bank_usernext, "交易密码错误");
 
@@ -234,7 +236,7 @@ public class BankCardJobsTest {
         type(code, R.id.bankcard_phone_code, server.lastSmsCode(phone));
         code.findViewById(R.id.bank_usernext).performClick();
         Phone.await(() -> ShadowDialog.getLatestDialog() != null && !withText(ShadowDialog.getLatestDialog(), "银行卡保存成功").isEmpty());
-        loaded(Phone.open(clickToNextScreen(withText(ShadowDialog.getLatestDialog(), "确定").get(0))), "6222 **** **** 3445", "6217 **** **** 4567");
+        return loaded(Phone.open(clickToNextScreen(withText(ShadowDialog.getLatestDialog(), "确定").get(0))), "6222 **** **** 3445", "6217 **** **** 4567");
     }
 
     /** Opens a picker and confirms its first entry, again until its list has arrived and the choice shows. */

@@ -3,7 +3,7 @@
 // service grants it. Reading print off a photo would outgrow the callers, so a card's words are read
 // from a QR code in the picture (zxing), one "label:words" line each, labelled as the service labels
 // them: 姓名 性别 民族 出生 住址 公民身份号码 (ID card front), 签发机关 签发日期 失效日期 (back),
-// 卡号 (bank card). The direction is the code's turn in the picture. A picture without a code
+// 卡号 卡类型 (bank card). The direction is the code's turn in the picture. A picture without a code
 // answers onError. Answers come on the main thread.
 package com.baidu.ocr.sdk;
 
@@ -57,7 +57,7 @@ public class OCR {
     }
 
     public void recognizeBankCard(BankCardParams params, OnResultListener<BankCardResult> listener) {
-        read(params.getImageFile(), listener, (words, direction) -> new BankCardResult(words.get("卡号")));
+        read(params.getImageFile(), listener, (words, direction) -> new BankCardResult(words.get("卡号"), words.get("卡类型")));
     }
 
     /** Nothing is held between requests, so there is nothing to free. */

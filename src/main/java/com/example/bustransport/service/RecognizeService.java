@@ -24,7 +24,7 @@ public class RecognizeService {
     }
 
     /**
-     * 识别 filePath 处的银行卡照片，结果在主线程给出
+     * 识别 filePath 处的银行卡照片，结果在主线程给出；卡类型按 AddBankActivity 的选项编码：储蓄卡 0，信用卡 1
      */
     public static void recBankCard(Context context, String filePath, final ServiceListener listener) {
         BankCardParams param = new BankCardParams();
@@ -34,6 +34,8 @@ public class RecognizeService {
             public void onResult(BankCardResult result) {
                 BankCardBean bean = new BankCardBean();
                 bean.setBank_card_number(result.getBankCardNumber());
+                String type = result.getBankCardType();
+                bean.setBank_card_type(type.equals("信用卡") || type.equals("贷记卡") ? 1 : 0);
                 listener.onResult(bean);
             }
 
