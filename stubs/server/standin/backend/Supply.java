@@ -243,7 +243,7 @@ final class Supply {
         }
     }
 
-    /** The carrier's (mycarrierid) or the driver's waybills, newest first. */
+    /** The carrier's (mycarrierid) or the driver's waybills, newest first; the driver's leave the cancelled (5) out. */
     private Object waybills(Http.Req q, boolean carrier) {
         State.User u = st.user(q.opt("userid"));
         if (u == null) {
@@ -251,7 +251,8 @@ final class Supply {
         }
         List<State.Waybill> mine = new ArrayList<>();
         for (State.Waybill w : st.waybills) {
-            if ((carrier ? w.carrierId : w.driverId).equals(u.id) && inGroup(q.opt("TWaybillState"), w.state)) {
+            if ((carrier ? w.carrierId : w.driverId).equals(u.id) && inGroup(q.opt("TWaybillState"), w.state)
+                    && (carrier || w.state != 5)) {
                 mine.add(w);
             }
         }

@@ -117,8 +117,7 @@ public class DriverWaybillJobsTest {
     public void myWaybillsListsAllOfHisWaybillsPageByPage() {
         String carrier = readyCarrier("13200000311", "晋B00311", "15200000311");
         for (int i = 0; i < 10; i++) {
-            assertEquals("0", post("TWaybill/cancelWaybill.shtml", "userId", carrier,
-                    "waybillId", dispatch(carrier, "930009", "晋B00311", "15200000311", 10)));
+            paidWaybill(carrier, "930009", "晋B00311", "15200000311", 10, "10");
         }
         String paid = paidWaybill(carrier, "930002", "晋B00311", "15200000311", 20, "20");
         String open = dispatch(carrier, "930001", "晋B00311", "15200000311", 30);
@@ -206,13 +205,19 @@ public class DriverWaybillJobsTest {
     public void cancelAWaybillBeforeLoading() {
         String carrier = readyCarrier("13200000341", "晋B00341", "15200000341");
         String id = dispatch(carrier, "930007", "晋B00341", "15200000341", 30);
-        Activity detail = detail(homeRows("15200000341", 1), 0);
+        ListView home = homeRows("15200000341", 1);
+        Activity detail = detail(home, 0);
         clickExpectingToast(detail, R.id.cancel_waybill_Btn, "运单已取消");
         assertTrue(detail.isFinishing());
+        Phone.await(() -> home.getAdapter().getCount() == 0);
         assertEquals("5 已取消", detail(carrier, id).getString("Waybillstate") + " " + detail(carrier, id).getString("Waybillstate2"));
         assertTrue(reply("HxTSystemMessage/findHxTSystemMessage.shtml", "userid", carrier).toJSONString()
                 .contains("运单" + id + "已被司机取消。"));
-        assertTrue(dispatch(carrier, "930007", "晋B00341", "15200000341", 30).length() > 0);
+        String next = dispatch(carrier, "930007", "晋B00341", "15200000341", 30);
+        ListView menu = fragment(app, CarrierMineFragment.class).getView().findViewById(R.id.zhuye_layout_lv);
+        ListView mine = Phone.open(nextScreen(() -> menu.performItemClick(menu.getChildAt(0), 0, 0))).findViewById(R.id.wdyd_list);
+        Phone.await(() -> mine.getAdapter().getCount() == 1);
+        assertEquals(next, row(mine, 0, R.id.ydh_tv));
     }
 
     @Test
