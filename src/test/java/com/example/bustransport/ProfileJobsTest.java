@@ -89,23 +89,39 @@ public class ProfileJobsTest {
             page = pager.getChildAt(i).getLeft() == pager.getScrollX() ? pager.getChildAt(i) : page;
         }
         assertTrue(shows(page, server.baseUrl() + pictures[2].replace("\"", "")));
-        assertEquals("3/4", ((TextView) ((ViewGroup) root.getChildAt(0)).getChildAt(1)).getText().toString());
+        assertEquals("3/4", count(viewer));
     }
 
+    /** The carrier is an individual: his profile shows the company name he verified with, and his three certificates. */
     @Test
     public void changeTheAvatarAsCarrierFromTheAlbumAndAsDriverWithTheCamera() {
-        readyCarrier("13000000012", "晋A00012", "15900010012");
+        signUp("13000000012", "secret1", "1");
+        String picture = uploaded(photo(Color.BLUE));
+        assertEquals("0", post("tuser/saveEnterpriseinfo.shtml", "userid", userid("13000000012"), "identityType", "0",
+                "realName", "王强", "idNumber", "140105198805061234", "idPositive", picture, "idOpposite", picture,
+                "enterpriseName", "王强货运部", "transpermit", picture));
+        server.review("13000000012", 1);
+        pastTheGate("13000000012", "晋A00012", "15900010012");
         Activity profile = mineGridItem("13000000012", 0);
+        awaitText(profile.findViewById(R.id.user_qymc), "王强货运部");
+        assertTrue(profile.findViewById(R.id.user_qymc).isShown());
         Phone.album(photo(Color.GREEN));
         pickUploaded(profile, profile.findViewById(R.id.uesr_head), 0);
         String green = newHead(profile.findViewById(R.id.uesr_head), "13000000012", "");
         assertEquals(Color.GREEN, color(green));
+        assertEquals("1/3", count(Phone.open(clickToNextScreen(profile, R.id.user_card_z))));
 
         App.SP.edit().remove("token").commit();
         Activity driver = logIn("13000000012", "secret1", true);
         View head = fragment(driver, CarrierMineFragment.class).getView().findViewById(R.id.uesr_head);
         shootUploaded(driver, head, photo(Color.RED));
         assertEquals(Color.RED, color(newHead(head, "13000000012", green)));
+    }
+
+    /** The full-screen viewer's count: this picture's place among all. */
+    private static String count(Activity viewer) {
+        ViewGroup root = (ViewGroup) viewer.findViewById(android.R.id.content);
+        return ((TextView) ((ViewGroup) root.getChildAt(0)).getChildAt(1)).getText().toString();
     }
 
     /** Waits until the server answers a head picture other than the one before and the avatar shows it; answers its URL. */

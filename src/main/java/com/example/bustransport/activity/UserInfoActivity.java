@@ -467,6 +467,8 @@ public class UserInfoActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // Emptied first, as in initData, so the reload does not append a second set.
+                                list.clear();
                                 runFindInfo(userid);
                             }
                         });
