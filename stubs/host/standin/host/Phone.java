@@ -86,12 +86,13 @@ public class Phone {
     }
 
     /**
-     * Starts the backend stand-in on 127.0.0.1 (port 0: a free one) and points the app at it, and the location SDK at
-     * the freight platform's side that it plays.
+     * Starts the backend stand-in on 127.0.0.1 (port 0: a free one) and points the app at it (its API and its legal
+     * pages), and the location SDK at the freight platform's side that it plays.
      */
     public static StandInServer backend(int port) {
         StandInServer server = StandInServer.start(port);
         System.setProperty("bustransport.server", server.baseUrl());
+        System.setProperty("bustransport.web", server.baseUrl());
         System.setProperty("locationlib.platform", server.baseUrl() + "platform/position.shtml");
         return server;
     }

@@ -22,6 +22,9 @@ import com.example.bustransport.fragment.CarrierCommonFragment;
 import com.example.bustransport.fragment.CarrierMineFragment;
 import com.example.bustransport.fragment.MineFragment;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,8 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.host.Phone;
@@ -136,7 +141,8 @@ public class SettingsJobsTest {
         assertLegalText(clickToNextScreen(settings, R.id.privacy_icon), "隐私政策", "yinsi.html");
         assertLegalText(clickToNextScreen(settings, R.id.clause_icon), "服务协议", "fuwu.html");
         Activity about = Phone.open(clickToNextScreen(settings, R.id.about_us));
-        assertEquals(about.getString(R.string.about_us), text(about, R.id.toolbar_title_tv));
+        assertEquals("关于我们", text(about, R.id.toolbar_title_tv));
+        assertEquals(1, shown(about, "本平台是一款服务于货运承运商和司机的运输管理应用").size());
     }
 
     @Test
@@ -184,6 +190,9 @@ public class SettingsJobsTest {
         signUp("13400000109", "secret1");
         Activity faq = Phone.open(clickToNextScreen(more(logIn("13400000109", "secret1", true)), R.id.question));
         assertEquals("常见问题", text(faq, R.id.toolbar_title_tv));
+        for (String topic : new String[]{"注册", "认证", "车源", "派车", "磅单", "银行卡", "运费"}) {
+            assertFalse(topic, shown(faq, topic).isEmpty());
+        }
     }
 
     @Test
@@ -246,7 +255,20 @@ public class SettingsJobsTest {
     private static void assertLegalText(Intent intent, String title, String page) {
         Activity clause = Phone.open(intent);
         assertEquals(title, text(clause, R.id.toolbar_title_tv));
-        assertEquals("https://api.bustransport.example/static/" + page,
-                shadowOf((WebView) clause.findViewById(R.id.clause_webview)).getLastLoadedUrl());
+        String url = shadowOf((WebView) clause.findViewById(R.id.clause_webview)).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "static/" + page, url);
+        try (okhttp3.Response served = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, served.code());
+            assertTrue(served.body().string().contains("<title>" + title + "</title>"));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The screen's views showing this text. */
+    private static ArrayList<View> shown(Activity screen, String text) {
+        ArrayList<View> out = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        return out;
     }
 }

@@ -13,6 +13,9 @@ import com.example.bustransport.base.BaseActivity;
 
 public class UserClauseActivity extends BaseActivity {
 
+    /** The legal pages' web host; the system property bustransport.web, when set, points them at another one. */
+    private static final String WEB_HOST = "https://api.bustransport.example/";
+
     @BindView(R.id.toolbar_back_img)
     LinearLayout toolbarBackImg;
     @BindView(R.id.toolbar_title_tv)
@@ -46,7 +49,7 @@ public class UserClauseActivity extends BaseActivity {
 
     public void setWebView(String url) {
         WebSettings settings = myWebView.getSettings();
-        myWebView.loadUrl(url);
+        myWebView.loadUrl(url.replace(WEB_HOST, System.getProperty("bustransport.web", WEB_HOST)));
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setGeolocationEnabled(true);
         settings.setDomStorageEnabled(true);
