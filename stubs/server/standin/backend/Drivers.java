@@ -8,7 +8,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -261,12 +260,10 @@ final class Drivers {
     static Http.Raw certificatePage(String number, String holder, LocalDate issued) {
         String[] items = {"姓名：" + holder, "证件名称：道路运输从业人员从业资格证", "从业资格类别：道路货物运输驾驶员",
                 "证件状态：有效", "初领日期：" + issued, "有效期至：" + issued.plusYears(6), "从业资格证号：" + number};
-        StringBuilder html = new StringBuilder("<html><head><meta charset=\"UTF-8\"><title>从业资格证查询</title></head>"
-                + "<body><div class=\"ps_info\"><ul>");
+        StringBuilder html = new StringBuilder("<div class=\"ps_info\"><ul>");
         for (String item : items) {
             html.append("<li>").append(org.jsoup.nodes.Entities.escape(item)).append("</li>");
         }
-        html.append("</ul></div></body></html>");
-        return new Http.Raw("text/html;charset=UTF-8", html.toString().getBytes(StandardCharsets.UTF_8));
+        return Http.html("从业资格证查询", html.append("</ul></div>").toString());
     }
 }

@@ -182,6 +182,12 @@ final class Http {
         return -1;
     }
 
+    /** A UTF-8 HTML page with this title and body. */
+    static Raw html(String title, String body) {
+        return new Raw("text/html;charset=UTF-8", ("<html><head><meta charset=\"UTF-8\"><title>" + title + "</title></head>"
+                + "<body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
     /** An ordered JSON object from key/value pairs. */
     static JSONObject obj(Object... kv) {
         JSONObject o = new JSONObject(true);

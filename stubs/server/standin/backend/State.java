@@ -6,7 +6,6 @@ package standin.backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -115,9 +114,7 @@ final class State {
         }
         for (JSONObject p : seed.list("pages")) {
             String title = p.getString("title");
-            files.put("static/" + p.getString("id") + ".html", new Http.Raw("text/html;charset=UTF-8", ("<html><head>"
-                    + "<meta charset=\"UTF-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3><p>"
-                    + p.getString("text") + "</p></body></html>").getBytes(StandardCharsets.UTF_8)));
+            files.put("static/" + p.getString("id") + ".html", Http.html(title, "<h3>" + title + "</h3><p>" + p.getString("text") + "</p>"));
         }
     }
 
