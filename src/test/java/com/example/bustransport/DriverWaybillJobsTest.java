@@ -122,9 +122,7 @@ public class DriverWaybillJobsTest {
         String paid = paidWaybill(carrier, "930002", "晋B00311", "15200000311", 20, "20");
         String open = dispatch(carrier, "930001", "晋B00311", "15200000311", 30);
         app = logIn("15200000311", "secret1", true);
-        ListView menu = fragment(app, CarrierMineFragment.class).getView().findViewById(R.id.zhuye_layout_lv);
-        Activity mine = Phone.open(nextScreen(() -> menu.performItemClick(menu.getChildAt(0), 0, 0)));
-        assertTrue(mine instanceof MyWailActivity);
+        Activity mine = myWaybills();
         ListView rows = mine.findViewById(R.id.wdyd_list);
         Phone.await(() -> rows.getAdapter().getCount() == 10);
         assertEquals("大同市 唐山市 " + open + " 930001 晋B00311 420公里 15200000311 2550.00 待装车", row(rows, 0, R.id.sfd_tv,
@@ -214,8 +212,7 @@ public class DriverWaybillJobsTest {
         assertTrue(reply("HxTSystemMessage/findHxTSystemMessage.shtml", "userid", carrier).toJSONString()
                 .contains("运单" + id + "已被司机取消。"));
         String next = dispatch(carrier, "930007", "晋B00341", "15200000341", 30);
-        ListView menu = fragment(app, CarrierMineFragment.class).getView().findViewById(R.id.zhuye_layout_lv);
-        ListView mine = Phone.open(nextScreen(() -> menu.performItemClick(menu.getChildAt(0), 0, 0))).findViewById(R.id.wdyd_list);
+        ListView mine = myWaybills().findViewById(R.id.wdyd_list);
         Phone.await(() -> mine.getAdapter().getCount() == 1);
         assertEquals(next, row(mine, 0, R.id.ydh_tv));
     }
@@ -293,6 +290,14 @@ public class DriverWaybillJobsTest {
         ListView rows = fragment(app, CarrierHomeFragment.class).getView().findViewById(R.id.cy_lv);
         Phone.await(() -> rows.getAdapter().getCount() == count);
         return rows;
+    }
+
+    /** The driver's 我的运单, the first entry of his last tab's menu. */
+    private static Activity myWaybills() {
+        ListView menu = fragment(app, CarrierMineFragment.class).getView().findViewById(R.id.zhuye_layout_lv);
+        Activity mine = Phone.open(nextScreen(() -> menu.performItemClick(menu.getChildAt(0), 0, 0)));
+        assertTrue(mine instanceof MyWailActivity);
+        return mine;
     }
 
     /** Taps the state of the list's row at this position: the waybill's detail screen, filled in. */

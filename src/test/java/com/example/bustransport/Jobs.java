@@ -405,10 +405,14 @@ final class Jobs {
         withText(ShadowDialog.getLatestDialog(), "确定").get(0).performClick();
     }
 
-    /** The views of a dialog that show this text. */
+    /** The views of a dialog (or under a root view) that show this text. */
     static List<View> withText(Dialog dialog, String text) {
+        return withText(dialog.getWindow().getDecorView(), text);
+    }
+
+    static List<View> withText(View root, String text) {
         ArrayList<View> out = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        root.findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
         return out;
     }
 

@@ -38,7 +38,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.host.Phone;
@@ -142,7 +141,7 @@ public class SettingsJobsTest {
         assertLegalText(clickToNextScreen(settings, R.id.clause_icon), "服务协议", "fuwu.html");
         Activity about = Phone.open(clickToNextScreen(settings, R.id.about_us));
         assertEquals("关于我们", text(about, R.id.toolbar_title_tv));
-        assertEquals(1, shown(about, "本平台是一款服务于货运承运商和司机的运输管理应用").size());
+        assertEquals(1, withText(about.getWindow().getDecorView(), "本平台是一款服务于货运承运商和司机的运输管理应用").size());
     }
 
     @Test
@@ -191,7 +190,7 @@ public class SettingsJobsTest {
         Activity faq = Phone.open(clickToNextScreen(more(logIn("13400000109", "secret1", true)), R.id.question));
         assertEquals("常见问题", text(faq, R.id.toolbar_title_tv));
         for (String topic : new String[]{"注册", "认证", "车源", "派车", "磅单", "银行卡", "运费"}) {
-            assertFalse(topic, shown(faq, topic).isEmpty());
+            assertFalse(topic, withText(faq.getWindow().getDecorView(), topic).isEmpty());
         }
     }
 
@@ -263,12 +262,5 @@ public class SettingsJobsTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The screen's views showing this text. */
-    private static ArrayList<View> shown(Activity screen, String text) {
-        ArrayList<View> out = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
-        return out;
     }
 }
