@@ -185,6 +185,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             camera = null;
         }
         taking = false;
+        takeBtn.setEnabled(true);
     }
 
     private void autoFocus() {
