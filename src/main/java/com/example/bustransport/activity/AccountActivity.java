@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.bustransport.R;
 import com.example.bustransport.adapter.AccountAdapter;
@@ -95,7 +96,8 @@ public class AccountActivity extends BaseActivity implements AccountAdapter.Adap
 
     /**
      * Checks for a transaction password. Status "0" opens AddBankActivity and closes this screen;
-     * any other status shows the set-password prompt. A null body or a failed call does nothing.
+     * any other status shows the set-password prompt. A null body does nothing; a failed call
+     * shows a message.
      */
     public void passSeting() {
         BankCardApi iApi = RetrofitCompat.buildApi(this, BankCardApi.class);
@@ -115,6 +117,7 @@ public class AccountActivity extends BaseActivity implements AccountAdapter.Adap
 
             @Override
             public void onFailure(Call<Result> call, Throwable throwable) {
+                Toast.makeText(AccountActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -185,7 +188,7 @@ public class AccountActivity extends BaseActivity implements AccountAdapter.Adap
                 @Override
                 public void onResponse(Call<Result<ArrayList<UserCardsBean>>> call, Response<Result<ArrayList<UserCardsBean>>> response) {
                     Result<ArrayList<UserCardsBean>> body = response.body();
-                    // Only a response hides the spinner; onFailure leaves it running.
+                    // The spinner is hidden here and also in onFailure.
                     avi.hide();
                     if (body != null) {
                         if (body.getStatus().equals("0")) {
@@ -207,6 +210,8 @@ public class AccountActivity extends BaseActivity implements AccountAdapter.Adap
 
                 @Override
                 public void onFailure(Call<Result<ArrayList<UserCardsBean>>> call, Throwable throwable) {
+                    avi.hide();
+                    Toast.makeText(AccountActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
 
                 }
             });
