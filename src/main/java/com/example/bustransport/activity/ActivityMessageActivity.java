@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.bustransport.R;
 import com.example.bustransport.adapter.AlreadActAdapter;
@@ -55,6 +56,10 @@ public class ActivityMessageActivity extends BaseActivity implements AlreadActAd
      * before then only raises pageNo.
      */
     private int Number;
+    /**
+     * Raised on each refresh so that responses to requests queued before it are dropped.
+     */
+    private int refreshGeneration;
 
 
     @Override
@@ -90,6 +95,7 @@ public class ActivityMessageActivity extends BaseActivity implements AlreadActAd
         goodsRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                refreshGeneration++;
                 datas.clear();
                 pageNo = 1;
                 getData(pageNo);
@@ -121,12 +127,16 @@ public class ActivityMessageActivity extends BaseActivity implements AlreadActAd
         //活动消息列表
         BankCardApi iApi = RetrofitCompat.buildApi(this, BankCardApi.class);
         Call<Result<ActicityBean>> activityList = iApi.getActivityList(pageNo, "");
+        final int generation = refreshGeneration;
         try {
             activityList.enqueue(new Callback<Result<ActicityBean>>() {
                 @Override
                 public void onResponse(Call<Result<ActicityBean>> call, Response<Result<ActicityBean>> response) {
-                    // Only a response hides the spinner; onFailure leaves it showing.
+                    // Both a response and a failure hide the spinner.
                     avi.hide();
+                    if (generation != refreshGeneration) {
+                        return;
+                    }
                     Result<ActicityBean> body = response.body();
                     if (body != null) {
                         if (body.getStatus().equals("0")) {
@@ -138,6 +148,7 @@ public class ActivityMessageActivity extends BaseActivity implements AlreadActAd
                                 List<ActicityBean.ListAllBean> listAll = data.getListAll();
                                 if (listAll != null && listAll.size() > 0) {
 
+                                    zwsjLayout.setVisibility(View.GONE);
                                     datas.addAll(listAll);
                                     runOnUiThread(new Runnable() {
                                         @Override
@@ -147,7 +158,7 @@ public class ActivityMessageActivity extends BaseActivity implements AlreadActAd
                                     });
                                 } else {
                                     // Shown whenever a page comes back empty, including a later
-                                    // page. Nothing here hides it again.
+                                    // page. A page with items hides it again.
                                     zwsjLayout.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -157,7 +168,8 @@ public class ActivityMessageActivity extends BaseActivity implements AlreadActAd
 
                 @Override
                 public void onFailure(Call<Result<ActicityBean>> call, Throwable throwable) {
-
+                    avi.hide();
+                    Toast.makeText(ActivityMessageActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
