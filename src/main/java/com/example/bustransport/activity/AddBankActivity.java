@@ -117,7 +117,7 @@ public class AddBankActivity extends BaseActivity {
     }
 
     // 获取免费资源授权所需要的Access token
-    private boolean hasGotToken = true;
+    private boolean hasGotToken = false;
 
     private void initAccessTokenWithAkSk() {
         OCR.getInstance(this).initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
@@ -286,7 +286,9 @@ public class AddBankActivity extends BaseActivity {
     //交易密码是否正确
     public void isJYpass() {
         final String newBankPwd = MD5Util.digest(bankPwd);
-        if (!newBankPwd.equals(bankPwd1)) {
+        if (TextUtils.isEmpty(bankPwd1)) {
+            DialogIsPass();
+        } else if (!newBankPwd.equals(bankPwd1)) {
             CommonUtils.showToast("交易密码错误");
         } else {
 
@@ -342,6 +344,8 @@ public class AddBankActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        CustomProgressDialog.stop();
+                        alertText("验证码发送失败", "");
                     }
                 }
             });
@@ -410,7 +414,7 @@ public class AddBankActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BankCardsBean> call, Throwable t) {
-
+                CommonUtils.showToast("获取银行列表失败");
             }
         });
     }
