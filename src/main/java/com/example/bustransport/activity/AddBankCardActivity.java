@@ -111,11 +111,14 @@ public class AddBankCardActivity extends BaseActivity {
                     } else {
                         DialogIsPass();
                     }
+                } else {
+                    CommonUtils.showToast("请求失败，请稍后重试");
                 }
             }
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
+                CommonUtils.showToast("网络请求失败，请检查网络后重试");
             }
         });
     }
