@@ -123,6 +123,7 @@ public class AddBankCardTypeActivity extends BaseActivity {
                 //区域选择
                 if (options3Item.size() == 0) {
                     CustomProgressDialog.show(AddBankCardTypeActivity.this, "请稍后...", false);
+                    runApi();
                 } else {
                     region();
                 }
@@ -182,6 +183,7 @@ public class AddBankCardTypeActivity extends BaseActivity {
                         List<BankCardsBean.DataBean> data = bankCardsBean.getData();
                         // bankCards is rebuilt from this response only.
                         bankCards.clear();
+                        dataBeans.clear();
                         if (data != null && data.size() > 0) {
                             dataBeans.addAll(data);
                             for (int i = 0; i < data.size(); i++) {
@@ -194,7 +196,7 @@ public class AddBankCardTypeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BankCardsBean> call, Throwable t) {
-
+                CommonUtils.showToast("获取银行列表失败，请稍后重试");
             }
         });
     }
@@ -256,10 +258,10 @@ public class AddBankCardTypeActivity extends BaseActivity {
             public void onResponse(Call<Result<ArrayList<RegionBean>>> call, Response<Result<ArrayList<RegionBean>>> response) {
                 try {
                     Result<ArrayList<RegionBean>> body = response.body();
-                    if (body != null) {
-                        // The "请稍后..." dialog opened by the region tap closes here, but only when
-                        // a body arrives.
-                        CustomProgressDialog.stop();
+                    // The "请稍后..." dialog opened by the region tap closes here, whenever a
+                    // response arrives.
+                    CustomProgressDialog.stop();
+                    if (body != null && options3Item.isEmpty()) {
                         regionBeans.addAll(body.getData());
                         // Each pass adds exactly one entry to every list, keeping province indices
                         // aligned across names and ids.
@@ -306,7 +308,7 @@ public class AddBankCardTypeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<ArrayList<RegionBean>>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
             }
         });
 
