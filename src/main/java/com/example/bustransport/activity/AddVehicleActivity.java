@@ -460,7 +460,7 @@ public class AddVehicleActivity extends BaseActivity {
                             vehiclelicenseplatecolor = "93";
                             break;
                     }
-                } else if (number == 2) {
+                } else if (number == 2 && options1 < options1Items.size()) {
                     // 车辆类型
                     provinceStr = options1Items.get(options1);
                     models_text.setText(provinceStr);
@@ -632,7 +632,8 @@ public class AddVehicleActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
-
+                        CustomProgressDialog.stop();
+                        CommonUtils.showToast("网络异常，请稍后重试");
                     }
                 });
                 break;
@@ -877,6 +878,23 @@ public class AddVehicleActivity extends BaseActivity {
                 popupWindow.dismiss();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (picture != null) {
+            outState.putString("picture", picture.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String picturePath = savedInstanceState.getString("picture");
+        if (picturePath != null) {
+            picture = new File(picturePath);
+        }
+    }
+
     /**
      * Request codes are the slot number (1 to 5) for the gallery and the slot plus 10 (11 to 15)
      * for the camera, as set in popupWindow_Show. Each branch uploads into its slot.
@@ -981,12 +999,14 @@ public class AddVehicleActivity extends BaseActivity {
                 imgurl = imgurl + imageModel.getPath() + ",";
             }
             // Unlike slots 1 to 3, an empty selection here still calls upLoadImg with the previous
-            // file4. That re-uploads it, or ends the activity if nothing was picked yet.
+            // file4. That re-uploads it, or does nothing if nothing was picked yet.
             if (!imgurl.equals("") && imgurl.length() > 0) {
                 this.imgs = imgurl.substring(0, imgurl.length() - 1).toString();
                 file4 = new File(BitmapUtil.revitionLocalImage(this, this.imgs));
             }
-            upLoadImg(file4,4);
+            if (file4 != null) {
+                upLoadImg(file4,4);
+            }
         }
         if (requestCode == 14 && resultCode == RESULT_OK) {
             img = picture.toString();
@@ -1006,13 +1026,15 @@ public class AddVehicleActivity extends BaseActivity {
             for (ImageModel imageModel : imageList) {
                 imgurl = imgurl + imageModel.getPath() + ",";
             }
-            // As for slot 4, an empty selection re-uploads file5, or ends the activity if it is
+            // As for slot 4, an empty selection re-uploads file5, or does nothing if it is
             // still null.
             if (!imgurl.equals("") && imgurl.length() > 0) {
                 this.imgs = imgurl.substring(0, imgurl.length() - 1).toString();
                 file5 = new File(BitmapUtil.revitionLocalImage(this, this.imgs));
             }
-            upLoadImg(file5,5);
+            if (file5 != null) {
+                upLoadImg(file5,5);
+            }
         }
         //  照相的原图
         if (requestCode ==15 && resultCode == RESULT_OK) {
@@ -1114,7 +1136,8 @@ public class AddVehicleActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    CustomProgressDialog.stop();
+                    CommonUtils.showToast("上传失败");
                 }
             });
         } else {
