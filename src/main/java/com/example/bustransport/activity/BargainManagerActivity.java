@@ -55,6 +55,7 @@ public class BargainManagerActivity extends BaseActivity implements MyContractAd
      */
     private int pageNo = 1;
     private String userid;
+    private Call<Result<ArrayList<AgreeMentBean>>> moreCall;
 
     @Override
     protected int initLayoutResId() {
@@ -79,7 +80,11 @@ public class BargainManagerActivity extends BaseActivity implements MyContractAd
             public void onRefresh(RefreshLayout refreshlayout) {
                 // List and page are reset before the request so that page 1 does not land after
                 // the old rows.
+                if (moreCall != null) {
+                    moreCall.cancel();
+                }
                 myContractList.clear();
+                myContractAdapter.setData(myContractList);
                 pageNo = 1;
                 runApi(userid, pageNo);
                 // The refresh indicator ends at once, not when the response arrives.
@@ -91,8 +96,8 @@ public class BargainManagerActivity extends BaseActivity implements MyContractAd
         slayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is raised before the request. It is not lowered again if the request
-                // fails or returns nothing.
+                // The page is raised before the request. A failed request lowers it again (not one
+                // cancelled by a refresh); an empty page does not.
                 pageNo++;
                 runMoreApi(userid, pageNo);
                 refreshlayout.finishLoadmore();
@@ -115,6 +120,7 @@ public class BargainManagerActivity extends BaseActivity implements MyContractAd
                         if (ContractList == null || ContractList.size() == 0) {
                             zwsjLayout.setVisibility(View.VISIBLE);
                         } else {
+                            zwsjLayout.setVisibility(View.GONE);
                             myContractList.addAll(ContractList);
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -128,7 +134,11 @@ public class BargainManagerActivity extends BaseActivity implements MyContractAd
 
                 @Override
                 public void onFailure(Call<Result<ArrayList<AgreeMentBean>>> call, Throwable t) {
-
+                    avi.hide();
+                    CommonUtils.showToast("加载失败");
+                    if (myContractList.isEmpty()) {
+                        zwsjLayout.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         } catch (Exception e) {
@@ -137,6 +147,7 @@ public class BargainManagerActivity extends BaseActivity implements MyContractAd
     }
     private void runMoreApi(String userid, int page) {
         Call<Result<ArrayList<AgreeMentBean>>> call = RetrofitCompat.buildApi(BargainManagerActivity.this, BankCardApi.class).getWaybillList(userid,"6", page);
+        moreCall = call;
         try {
             call.enqueue(new retrofit2.Callback<Result<ArrayList<AgreeMentBean>>>() {
                 @Override
@@ -161,7 +172,9 @@ public class BargainManagerActivity extends BaseActivity implements MyContractAd
 
                 @Override
                 public void onFailure(Call<Result<ArrayList<AgreeMentBean>>> call, Throwable t) {
-
+                    if (!call.isCanceled()) {
+                        pageNo--;
+                    }
                 }
             });
         } catch (Exception e) {
