@@ -139,9 +139,10 @@ public class BindBankCardCodeActivity extends BaseActivity {
                 }
             }
 
-            // A network failure shows nothing, and the user stays on this screen.
+            // A network failure shows a toast, and the user stays on this screen.
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
+                CommonUtils.showToast("网络异常，请稍后重试");
             }
         });
     }
@@ -222,7 +223,7 @@ public class BindBankCardCodeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
-
+                CommonUtils.showToast("网络异常，请稍后重试");
             }
         });
     }
