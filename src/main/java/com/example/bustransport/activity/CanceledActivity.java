@@ -104,7 +104,7 @@ public class CanceledActivity extends BaseActivity {
             public void onResponse(Call<Result<WaybillDetailBean>> call, Response<Result<WaybillDetailBean>> response) {
                 CustomProgressDialog.stop();
                 Result<WaybillDetailBean> result = response.body();
-                if (result == null) {
+                if (result == null || result.getData() == null) {
                     return;
                 }
 
@@ -184,7 +184,8 @@ public class CanceledActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<WaybillDetailBean>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                CommonUtils.showToast("加载失败");
             }
         });
     }
