@@ -153,7 +153,7 @@ public class CarrierInformActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
-
+                Toast.makeText(CarrierInformActivity.this, "解绑失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
