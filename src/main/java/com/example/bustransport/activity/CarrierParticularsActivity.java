@@ -161,9 +161,10 @@ public class CarrierParticularsActivity extends BaseActivity {
                 }
             }
 
-            // A failure is ignored, and the screen keeps its layout text.
+            // A failure shows a toast, and the screen keeps its layout text.
             @Override
             public void onFailure(Call<Result<DriverDetailsBean>> call, Throwable throwable) {
+                CommonUtils.showToast("请求失败");
 
             }
         });
