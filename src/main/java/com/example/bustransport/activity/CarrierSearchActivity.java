@@ -150,8 +150,7 @@ public class CarrierSearchActivity extends BaseActivity implements CarrierListAd
                 avi.hide();
                 try {
                     Result<ArrayList<DriverBean>> body = response.body();
-                    // The dialog is stopped only once a response arrives. onFailure leaves it
-                    // showing.
+                    // The dialog is stopped here on a response and in onFailure on a failure.
                     CustomProgressDialog.stop();
                     if (body != null) {
                         // Status "0" is success. Any other status toasts the server's message. A
@@ -159,10 +158,11 @@ public class CarrierSearchActivity extends BaseActivity implements CarrierListAd
                         if (body.getStatus().equals("0")) {
                             if (pageNo == 1) {
                                 driverBeans.clear();
+                                carrierListAdapter.setData(driverBeans);
                             }
                             data = body.getData();
-                            // An empty or null page only toasts. The adapter is not refreshed, so
-                            // it keeps showing what it last had.
+                            // An empty or null page only toasts. On page 1 the list was cleared and the
+                            // adapter notified above; an empty later page leaves the rows as they were.
                             if (data != null && data.size() != 0) {
                                 driverBeans.addAll(data);
                                 runOnUiThread(new Runnable() {
@@ -197,7 +197,9 @@ public class CarrierSearchActivity extends BaseActivity implements CarrierListAd
 
             @Override
             public void onFailure(Call<Result<ArrayList<DriverBean>>> call, Throwable t) {
-
+                avi.hide();
+                CustomProgressDialog.stop();
+                CommonUtils.showToast("网络请求失败");
             }
         });
 
@@ -266,6 +268,7 @@ public class CarrierSearchActivity extends BaseActivity implements CarrierListAd
                         if (body.getStatus().equals("0")) {
                             if (pageNo == 1) {
                                 driversBeanList.clear();
+                                driverBindingAdapter.setData(driversBeanList);
                             }
                             if (data != null) {
                                 List<DriverBindingBean.HxDriversBean> hxDrivers = data.getHxDrivers();
@@ -293,7 +296,11 @@ public class CarrierSearchActivity extends BaseActivity implements CarrierListAd
 
                 @Override
                 public void onFailure(Call<Result<DriverBindingBean>> call, Throwable t) {
-
+                    avi.hide();
+                    if (pageNo > 1 && CarrierSearchActivity.this.pageNo == pageNo) {
+                        CarrierSearchActivity.this.pageNo--;
+                    }
+                    CommonUtils.showToast("网络请求失败");
                 }
             });
         } catch (Exception e) {
