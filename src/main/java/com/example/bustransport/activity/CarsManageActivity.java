@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -83,6 +84,10 @@ public class CarsManageActivity extends BaseActivity implements VehicleListAdapt
      * One-based. It is shared by refresh, load-more and the event handler.
      */
     int pageNo = 1;
+    /**
+     * Raised by each page-1 reload (runApi); a load-more answer from before it is stale.
+     */
+    private int reloadGeneration;
     private String type;
     private String loginUserid;
     private int userAuth;
@@ -150,6 +155,7 @@ public class CarsManageActivity extends BaseActivity implements VehicleListAdapt
      * layouts.
      */
     private void runMoreApi(String userId, int pageNo) {
+        final int generation = reloadGeneration;
         OptionsApi optionsApi = RetrofitCompat.buildApi(this, OptionsApi.class);
         Call<Result<ArrayList<VehicleBean>>> vehicle = optionsApi.getVehicle(userId,pageNo, "", "");
         vehicle.enqueue(new Callback<Result<ArrayList<VehicleBean>>>() {
@@ -157,6 +163,10 @@ public class CarsManageActivity extends BaseActivity implements VehicleListAdapt
             public void onResponse(Call<Result<ArrayList<VehicleBean>>> call, Response<Result<ArrayList<VehicleBean>>> response) {
                 avi.hide();
                 try {
+                    // A refresh since this request was made has reloaded the list; ignore it.
+                    if (generation != reloadGeneration) {
+                        return;
+                    }
                     Result<ArrayList<VehicleBean>> body = response.body();
                     if (body != null){
                         if (pageNo == 1){
@@ -179,7 +189,9 @@ public class CarsManageActivity extends BaseActivity implements VehicleListAdapt
             }
             @Override
             public void onFailure(Call<Result<ArrayList<VehicleBean>>> call, Throwable t) {
-
+                if (generation == reloadGeneration && pageNo == CarsManageActivity.this.pageNo) {
+                    CarsManageActivity.this.pageNo--;
+                }
             }
         });
     }
@@ -190,6 +202,7 @@ public class CarsManageActivity extends BaseActivity implements VehicleListAdapt
      * ywcLayout and hides waybillLayout.
      */
     private void runApi(String userId, int pageNo) {
+        reloadGeneration++;
         CustomProgressDialog.show(this, "请稍后...", false);
         OptionsApi optionsApi = RetrofitCompat.buildApi(this, OptionsApi.class);
         Call<Result<ArrayList<VehicleBean>>> vehicle = optionsApi.getVehicle(userId,pageNo, "", "");
@@ -231,7 +244,8 @@ public class CarsManageActivity extends BaseActivity implements VehicleListAdapt
             }
             @Override
             public void onFailure(Call<Result<ArrayList<VehicleBean>>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                Toast.makeText(CarsManageActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
 
