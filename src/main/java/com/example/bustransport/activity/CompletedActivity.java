@@ -131,6 +131,8 @@ public class CompletedActivity extends BaseActivity {
                 .enqueue(new Callback<Result<WaybillDetailBean>>() {
                     @Override
                     public void onFailure(Call<Result<WaybillDetailBean>> call, Throwable t) {
+                        CustomProgressDialog.stop();
+                        CommonUtils.showToast("请求失败");
 
                     }
 
@@ -140,7 +142,7 @@ public class CompletedActivity extends BaseActivity {
                         // Retrofit gives a null body for non-2xx responses, and in that case no
                         // field on the screen is filled.
                         Result<WaybillDetailBean> result = response.body();
-                        if (result != null) {
+                        if (result != null && result.getData() != null) {
                             // This is stored in the field because the image click handlers and the
                             // tracking button read it later.
                             data = result.getData();
