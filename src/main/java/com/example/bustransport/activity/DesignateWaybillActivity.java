@@ -150,6 +150,9 @@ public class DesignateWaybillActivity extends BaseActivity {
         // initData runs again.
         options1Items1.clear();
         options1Items2.clear();
+        options1Items.clear();
+        options1ItemsID.clear();
+        options1Items1ID.clear();
 
         runcpApi(userid);
         runcyrApi(userid);
@@ -182,7 +185,7 @@ public class DesignateWaybillActivity extends BaseActivity {
                         ArrayList<CryListBean> data3 = body.getData();
                         // An empty list leaves both lists untouched; a failed call is ignored and
                         // nothing is shown.
-                        if (data3.size() != 0) {
+                        if (data3 != null && data3.size() != 0) {
                             for (int i = 0; i < data3.size(); i++) {
                                 options1Items1.add(data3.get(i).getRealName());
                                 String driversId = data3.get(i).getDriversId();
@@ -339,6 +342,13 @@ public class DesignateWaybillActivity extends BaseActivity {
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        CustomProgressDialog.stop();
+                                                        CommonUtils.showToast("提交失败，请重试");
+                                                    }
+                                                });
                                             }
                                         }
                                     });
