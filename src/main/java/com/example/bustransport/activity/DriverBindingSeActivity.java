@@ -152,7 +152,12 @@ public class DriverBindingSeActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Result<DriverBindingBean>> call, Throwable t) {
-
+                    DriverBindingSeActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            CommonUtils.showToast("搜索失败，请检查网络后重试");
+                        }
+                    });
                 }
             });
         }catch (Exception e){
