@@ -71,6 +71,7 @@ public class DriverManageActivity extends BaseActivity implements CarrierListAda
      * request.
      */
     int pageNo = 1;
+    private int requestGen;
     private PromptDialog dialog;
 
     /**
@@ -141,6 +142,7 @@ public class DriverManageActivity extends BaseActivity implements CarrierListAda
 
     //获取司机信息
     private void runApi(String userId, int pageNo) {
+        final int gen = ++requestGen;
         Call<Result<ArrayList<DriverBean>>> getDriver = RetrofitCompat.buildApi(this, OptionsApi.class).getDriver(userId, pageNo, "");
         getDriver.enqueue(new Callback<Result<ArrayList<DriverBean>>>() {
             @Override
@@ -148,7 +150,7 @@ public class DriverManageActivity extends BaseActivity implements CarrierListAda
                 try {
                     avi.hide();
                     Result<ArrayList<DriverBean>> rs = response.body();
-                    if (rs != null) {
+                    if (rs != null && gen == requestGen) {
                         data = rs.getData();
                         // A missing or empty first page shows the no-data layout instead of the
                         // list.
@@ -176,13 +178,17 @@ public class DriverManageActivity extends BaseActivity implements CarrierListAda
 
             @Override
             public void onFailure(Call<Result<ArrayList<DriverBean>>> call, Throwable t) {
-
+                if (gen != requestGen) return;
+                avi.hide();
+                carrierListAdapter.setData(driverBeans);
+                zwsjLayout.setVisibility(View.VISIBLE);
             }
         });
     }
 
     //获取更多司机信息
     private void runMoreApi(String userId, int pageNo) {
+        final int gen = requestGen;
         // Uses the same endpoint as runApi, only with a later page number.
         Call<Result<ArrayList<DriverBean>>> getMoreDriver = RetrofitCompat.buildApi(this, OptionsApi.class).getDriver(userId, pageNo, "");
         getMoreDriver.enqueue(new Callback<Result<ArrayList<DriverBean>>>() {
@@ -191,7 +197,7 @@ public class DriverManageActivity extends BaseActivity implements CarrierListAda
                 try {
                     avi.hide();
                     Result<ArrayList<DriverBean>> rs = response.body();
-                    if (rs != null) {
+                    if (rs != null && gen == requestGen) {
                         data = rs.getData();
                         avi.hide();
                         // An empty later page leaves the list and the no-data layout unchanged.
@@ -217,7 +223,7 @@ public class DriverManageActivity extends BaseActivity implements CarrierListAda
 
             @Override
             public void onFailure(Call<Result<ArrayList<DriverBean>>> call, Throwable t) {
-
+                if (gen == requestGen) DriverManageActivity.this.pageNo--;
             }
         });
     }
