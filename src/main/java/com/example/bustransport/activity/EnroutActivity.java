@@ -171,7 +171,7 @@ public class EnroutActivity extends BaseActivity {
                 CustomProgressDialog.stop();
                 Result<WaybillDetailBean> body = response.body();
                 // An empty body leaves every field at its layout default, and no message is shown.
-                if (body != null) {
+                if (body != null && body.getData() != null) {
                     data=body.getData();
                     hdh.setText(data.getShippinglistId());
                     ydh.setText(data.getWaybillId());
