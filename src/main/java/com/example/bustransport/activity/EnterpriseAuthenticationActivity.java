@@ -266,16 +266,18 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
      * Each ...Itemid list holds the ids at the same indexes.
      */
     private void runApi() {
+        regionLoading = true;
         Call<Result<ArrayList<RegionBean>>> administrative = RetrofitCompat.buildApi(this, OptionsApi.class)
                 .getRegion();
         administrative.enqueue(new Callback<Result<ArrayList<RegionBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<RegionBean>>> call, Response<Result<ArrayList<RegionBean>>> response) {
+                regionLoading = false;
+                // Stops the dialog opened by an address tap made while loading.
+                CustomProgressDialog.stop();
                 try {
                     Result<ArrayList<RegionBean>> body = response.body();
                     if (body != null) {
-                        // Stops the dialog opened by an address tap made while loading.
-                        CustomProgressDialog.stop();
                         // The lists are only appended to; they are never cleared.
                         regionBeans.addAll(body.getData());
                         for (int i = 0; i < regionBeans.size(); i++) {//遍历省份
@@ -330,7 +332,8 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<ArrayList<RegionBean>>> call, Throwable t) {
-
+                regionLoading = false;
+                CustomProgressDialog.stop();
             }
         });
     }
@@ -342,6 +345,7 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
     final ArrayList<ArrayList<ArrayList<String>>> options3Item = new ArrayList<>();
     final ArrayList<ArrayList<ArrayList<String>>> options3Itemid = new ArrayList<>();
     final List<RegionBean> regionBeans = new ArrayList<>();
+    private boolean regionLoading;
 
     private void runAddress() {
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
@@ -547,7 +551,7 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
                     return;
                 }
                 //居住地址
-                String juaddre_edt = this.addressju_edt.getText().toString().trim();
+                String juaddre_edt = this.addressju_edt.getText().toString().replace(">", "").trim();
                 if (TextUtils.isEmpty(juaddre_edt)) {
                     CommonUtils.showToast("居住地址为空");
                     return;
@@ -601,12 +605,19 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        CustomProgressDialog.stop();
                                         CommonUtils.showToast("请求失败");
                                     }
                                 });
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    CustomProgressDialog.stop();
+                                }
+                            });
                         }
 
                     }
@@ -648,9 +659,13 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
                 break;
             case R.id.layout_address_j:
                 // Regions are not loaded yet (options3Item is empty). The dialog shown here is
-                // stopped by runApi's response. The picker does not open by itself afterwards.
+                // stopped when runApi's request finishes; a new request starts if none is running.
+                // The picker does not open by itself afterwards.
                 if (options3Item.size() == 0) {
                     CustomProgressDialog.show(this, "请稍后...", false);
+                    if (!regionLoading) {
+                        runApi();
+                    }
                     return;
                 }
                 runAddress();
@@ -1099,7 +1114,6 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 img = picture.toString();
                 Uri uri = Uri.parse("file://" + img);//图片地址
-                yyzzImg.setImageURI(uri);
                 file = new File(BitmapUtil.revitionLocalImage(EnterpriseAuthenticationActivity.this, img));
                 legendImg.setImageURI(uri);
             }
@@ -1140,7 +1154,6 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 img = picture.toString();
                 Uri uri = Uri.parse("file://" + img);//图片地址
-                yyzzImg.setImageURI(uri);
                 file = new File(BitmapUtil.revitionLocalImage(EnterpriseAuthenticationActivity.this, img));
                 Mancar_img.setImageURI(uri);
                 upLoadImg(file,8);
@@ -1174,7 +1187,6 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 img = picture.toString();
                 Uri uri = Uri.parse("file://" + img);//图片地址
-                yyzzImg.setImageURI(uri);
                 file = new File(BitmapUtil.revitionLocalImage(EnterpriseAuthenticationActivity.this, img));
                 upLoadImg(file,7);
             }
@@ -1526,6 +1538,8 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    CustomProgressDialog.stop();
+                    CommonUtils.showToast("上传失败");
                 }
             });
         }
@@ -1593,6 +1607,9 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
                                 Uri uri = Uri.parse("file://" + filePath);//图片地址
                                 legendImg.setImageURI(uri);
                             }
+                        } else {
+                            filePath = "";
+                            CommonUtils.showToast("身份证正面校验有误");
                         }
 
                     } else {
