@@ -110,6 +110,7 @@ public class FeedbackActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
+                CommonUtils.showToast("反馈提交失败，请检查网络后重试");
             }
         });
 
