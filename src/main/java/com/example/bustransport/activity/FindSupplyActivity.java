@@ -86,6 +86,7 @@ public class FindSupplyActivity extends BaseActivity implements FindSupplyAdapte
                 // Refresh restarts at page 1. finishRefresh() runs right after the request is
                 // queued, so the refresh indicator stops before the new page arrives.
                 supplyList.clear();
+                findSupplyAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 runApi(userid, pageNo, sfd_id, mdd_id);
                 refreshLayout.finishRefresh();
@@ -94,9 +95,9 @@ public class FindSupplyActivity extends BaseActivity implements FindSupplyAdapte
         goodsRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // pageNo moves forward before the request is sent. It stays advanced when the page
-                // comes back empty or the call fails, so the next load-more asks for the page
-                // after it.
+                // pageNo moves forward before the request is sent. It is stepped back when the page
+                // comes back empty or the call fails, so the next load-more asks for the same page
+                // again.
                 pageNo += 1;
                 runMoreApi(userid, pageNo, sfd_id, mdd_id);
                 refreshLayout.finishLoadmore();
@@ -115,10 +116,12 @@ public class FindSupplyActivity extends BaseActivity implements FindSupplyAdapte
     }
 
     /**
-     * Raw region tree from getRegions. runQydApi only appends to it and to the options lists, and
-     * initData calls it once.
+     * Raw region tree from getRegions. runQydApi only appends to it and to the options lists.
+     * initData calls it first, and a region tap calls it again while no regions are loaded and no
+     * request is pending.
      */
     final List<RegionBean> regionBeans = new ArrayList<>();
+    private boolean regionLoading;
 
     /**
      * Flattens the region tree into parallel lists for the picker. Level one goes to
@@ -128,19 +131,21 @@ public class FindSupplyActivity extends BaseActivity implements FindSupplyAdapte
      * in its ids list.
      */
     private void runQydApi() {
+        regionLoading = true;
         OptionsApi loginApi = RetrofitCompat.buildApi(this, OptionsApi.class);
         Call<Result<ArrayList<RegionBean>>> procurementxx = loginApi.getRegions("1");
         procurementxx.enqueue(new Callback<Result<ArrayList<RegionBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<RegionBean>>> call, Response<Result<ArrayList<RegionBean>>> response) {
+                regionLoading = false;
+                // Closes the "请稍后..." dialog that progressClick shows when a region layout
+                // is tapped before this data has arrived, whatever the answer. The picker does not
+                // open by itself; the user taps again.
+                CustomProgressDialog.stop();
                 try {
                     Result<ArrayList<RegionBean>> result = response.body();
                     if (result != null) {
 
-                        // Closes the "请稍后..." dialog that progressClick shows when a region layout
-                        // is tapped before this data has arrived. The picker does not open by
-                        // itself; the user taps again.
-                        CustomProgressDialog.stop();
                         // ArrayList.addAll(null) throws a NullPointerException, which is caught
                         // below. The options lists then stay empty, and region taps keep showing
                         // the dialog.
@@ -203,13 +208,14 @@ public class FindSupplyActivity extends BaseActivity implements FindSupplyAdapte
 
             @Override
             public void onFailure(Call<Result<ArrayList<RegionBean>>> call, Throwable t) {
+                regionLoading = false;
+                CustomProgressDialog.stop();
             }
         });
     }
 
     /**
-     * Pull-to-refresh resets this to 1. Picking a region requests page 1 but leaves this field
-     * unchanged.
+     * Pull-to-refresh and picking a region reset this to 1.
      */
     private int pageNo = 1;
     /**
@@ -239,6 +245,7 @@ public class FindSupplyActivity extends BaseActivity implements FindSupplyAdapte
                         // The clear happens only once a body has arrived, so a failed call keeps
                         // the previous rows.
                         supplyList.clear();
+                        findSupplyAdapter.notifyDataSetChanged();
                         if (data != null && data.size() != 0) {
                             zwsjLayout.setVisibility(View.GONE);
                             supplyList.addAll(data);
@@ -257,6 +264,8 @@ public class FindSupplyActivity extends BaseActivity implements FindSupplyAdapte
 
                 @Override
                 public void onFailure(Call<Result<ArrayList<SupplyListBean>>> call, Throwable t) {
+                    avi.hide();
+                    CommonUtils.showToast("网络请求失败");
                 }
             });
         } catch (Exception e) {
@@ -264,11 +273,17 @@ public class FindSupplyActivity extends BaseActivity implements FindSupplyAdapte
         }
     }
 
+    private void stepBackPage(int requestedPage) {
+        if (pageNo == requestedPage) {
+            pageNo = requestedPage - 1;
+        }
+    }
+
     /**
      * Appends the requested page to supplyList. Null or empty data leaves both the rows and
      * zwsjLayout as they were.
      */
-    private void runMoreApi(String userid, int pageNo, String sfdid, String mddid) {
+    private void runMoreApi(String userid, final int pageNo, String sfdid, String mddid) {
         SupplyApi loginApi = RetrofitCompat.buildApi(this, SupplyApi.class);
         Call<Result<ArrayList<SupplyListBean>>> login = loginApi.getFindShipping(userid, pageNo, sfdid, mddid
                 , "", "", "");
@@ -287,12 +302,17 @@ public class FindSupplyActivity extends BaseActivity implements FindSupplyAdapte
                                     findSupplyAdapter.setData(supplyList);
                                 }
                             });
+                        } else {
+                            stepBackPage(pageNo);
                         }
+                    } else {
+                        stepBackPage(pageNo);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<Result<ArrayList<SupplyListBean>>> call, Throwable t) {
+                    stepBackPage(pageNo);
                 }
             });
         } catch (Exception e) {
@@ -323,9 +343,12 @@ public class FindSupplyActivity extends BaseActivity implements FindSupplyAdapte
                 break;
             case R.id.sfd_layout:
                 // options3Item stays empty until runQydApi has flattened the regions. Until then a
-                // tap only shows the progress dialog.
+                // tap shows the progress dialog and, if no request is pending, requests them again.
                 if (options3Item.size() == 0) {
                     CustomProgressDialog.show(this, "请稍后...", false);
+                    if (!regionLoading) {
+                        runQydApi();
+                    }
                 } else {
                     runAddress(0);
                 }
@@ -334,6 +357,9 @@ public class FindSupplyActivity extends BaseActivity implements FindSupplyAdapte
             case R.id.mdd_layout:
                 if (options3Item.size() == 0) {
                     CustomProgressDialog.show(this, "请稍后...", false);
+                    if (!regionLoading) {
+                        runQydApi();
+                    }
                 } else {
                     runAddress(1);
                 }
@@ -363,7 +389,7 @@ public class FindSupplyActivity extends BaseActivity implements FindSupplyAdapte
                 //返回的分别是三个级别的选中位置
                 String tx1 = options1Item.get(options1);
                 String tx2 = options2Item.get(options1).get(option2);
-                String tx3 = options3Item.get(options1).get(option2).get(options3);
+                String tx3 = options3Item.get(options1).get(option2).size() > options3 ? options3Item.get(options1).get(option2).get(options3) : "";
                 if (type == 0) {
                     sfdTv.setText(tx2);
                     sfd_id = options2Itemid.get(options1).get(option2);
@@ -374,6 +400,7 @@ public class FindSupplyActivity extends BaseActivity implements FindSupplyAdapte
 
                 // Every branch sends an empty id as "", so each combination requests page 1 with
                 // the current sfd_id and mdd_id.
+                pageNo = 1;
                 if (sfd_id.length() > 0 && mdd_id.length() > 0) {
                     runApi(userid, 1, sfd_id, mdd_id);
                 } else if (sfd_id.length() == 0 && mdd_id.length() == 0) {
@@ -387,7 +414,7 @@ public class FindSupplyActivity extends BaseActivity implements FindSupplyAdapte
 
             }
         })
-                .setTitleText("始发地")
+                .setTitleText(type == 0 ? "始发地" : "目的地")
                 .setContentTextSize(20)//设置滚轮文字大小
                 .setDividerColor(Color.GRAY)//设置分割线的颜色
                 .setSelectOptions(0, 0, 0)//默认选中项
