@@ -178,9 +178,9 @@ public class InformationActivity extends BaseActivity {
                 // closed.
                 CustomProgressDialog.stop();
                 Result<WaybillDetailBean> body = response.body();
-                // A response without a body leaves the views at their layout defaults and data
-                // null.
-                if (body != null) {
+                // A response without a body or without data leaves the views at their layout
+                // defaults and data null.
+                if (body != null && body.getData() != null) {
                     data = body.getData();
                     hdh.setText(data.getShippinglistId());
                     ydh.setText(data.getWaybillId());
@@ -205,7 +205,7 @@ public class InformationActivity extends BaseActivity {
                         }
                     });
                     // An empty load time is shown as "无" rather than a blank field.
-                    if (data.getLoadTime().equals("")) {
+                    if (TextUtils.isEmpty(data.getLoadTime())) {
                         zcsjEt.setText("无");
                     } else {
                         zcsjEt.setText(data.getLoadTime());
@@ -228,7 +228,7 @@ public class InformationActivity extends BaseActivity {
                             ImagePagerActivity.startActivity(InformationActivity.this, pictureConfig);
                         }
                     });
-                    if (data.getActualweightTime().equals("")) {
+                    if (TextUtils.isEmpty(data.getActualweightTime())) {
                         xcsjEt.setText("无");
                     } else {
                         xcsjEt.setText(data.getActualweightTime());
@@ -266,10 +266,11 @@ public class InformationActivity extends BaseActivity {
                     qymcTv.setText(data.getEnterpriseName());
                     actualPayAmt = data.getActualPayAmt();
                     // The part before the first "=" goes to sjdzTv with "元", and the full text
-                    // goes to jsTv. For example, "350=400-50" shows "350元". The text is expected
-                    // to contain "=".
+                    // goes to jsTv. For example, "350=400-50" shows "350元". Text without "="
+                    // is shown whole.
                     if (actualPayAmt != null && !actualPayAmt.equals("")) {
-                        sjdzTv.setText(actualPayAmt.substring(0, actualPayAmt.indexOf("=")) + "元");
+                        int eqIndex = actualPayAmt.indexOf("=");
+                        sjdzTv.setText((eqIndex >= 0 ? actualPayAmt.substring(0, eqIndex) : actualPayAmt) + "元");
                         jsTv.setText(actualPayAmt);
                     } else {
                         sjdzTv.setText("无");
