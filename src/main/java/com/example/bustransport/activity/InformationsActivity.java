@@ -203,7 +203,7 @@ public class InformationsActivity extends BaseActivity{
                 // body() is null for an unsuccessful response. In that case nothing is displayed
                 // and data is left unchanged.
                 Result<WaybillDetailBean> result = response.body();
-                if (result != null) {
+                if (result != null && result.getData() != null) {
                     data = result.getData();
                     hdh.setText(data.getShippinglistId());
                     ydh.setText(data.getWaybillId());
@@ -211,14 +211,14 @@ public class InformationsActivity extends BaseActivity{
                     zcImg.setImageURI(data.getLoadingimage());
                     // An empty load time is replaced by a placeholder text, and the unload time
                     // below is handled the same way.
-                    if (data.getLoadTime().equals("")) {
+                    if (TextUtils.isEmpty(data.getLoadTime())) {
                         zcsjEt.setText("无");
                     } else {
                         zcsjEt.setText(data.getLoadTime());
                     }
                     xczlEt.setText(data.getActualweight());
                     xcImg.setImageURI(data.getLandedimage());
-                    if (data.getActualweightTime().equals("")) {
+                    if (TextUtils.isEmpty(data.getActualweightTime())) {
                         xcsjEt.setText("无");
                     } else {
                         xcsjEt.setText(data.getActualweightTime());
@@ -261,7 +261,8 @@ public class InformationsActivity extends BaseActivity{
                         // The text before the first "=" is shown with a currency suffix, and the
                         // full string goes to jsTv. For example, "1500=300*5" shows "1500元" and
                         // "1500=300*5".
-                        sjdzTv.setText(actualPayAmt.substring(0, actualPayAmt.indexOf("=")) + "元");
+                        int eqIndex = actualPayAmt.indexOf("=");
+                        sjdzTv.setText((eqIndex >= 0 ? actualPayAmt.substring(0, eqIndex) : actualPayAmt) + "元");
                         jsTv.setText(actualPayAmt);
                     } else {
                         sjdzTv.setText("无");
