@@ -66,8 +66,8 @@ public class InsuranceActivity extends BaseActivity implements InsuranceAdapter.
     AVLoadingIndicatorView avi;
     private String userid;
     /**
-     * Refresh resets this to 1, and load-more raises it before the request. It is raised even when
-     * the request fails or the page is empty, so the next load-more asks for the page after that.
+     * Refresh resets this to 1, and load-more raises it before the request. It is lowered again when
+     * the request fails; an empty page keeps it raised, so the next load-more asks for the page after that.
      */
     int pageNo = 1;
     private InsuranceAdapter insuranceAdapter;
@@ -100,6 +100,7 @@ public class InsuranceActivity extends BaseActivity implements InsuranceAdapter.
                 // Cleared before the request, so only the freshly loaded first page ends up in the
                 // list.
                 dataList.clear();
+                insuranceAdapter.setList(dataList);
                 pageNo = 1;
                 runWaybillApi(userid, pageNo);
                 // Called right away, not when the response arrives, so the refresh header closes
@@ -136,7 +137,7 @@ private void runWaybillApi(String userid, int pageNo){
          .enqueue(new Callback<Result<ArrayList<InsuranceBean>>>() {
      @Override
      public void onResponse(Call<Result<ArrayList<InsuranceBean>>> call, Response<Result<ArrayList<InsuranceBean>>> response) {
-         // The indicator is hidden only in onResponse; onFailure leaves it as it is.
+         // The indicator is hidden here and in onFailure.
          avi.hide();
          Result<ArrayList<InsuranceBean>> result = response.body();
          if (result != null) {
@@ -148,8 +149,9 @@ private void runWaybillApi(String userid, int pageNo){
              } else  {
                  bxLayout.setVisibility(View.GONE);
                  bxsLayout.setVisibility(View.VISIBLE);
-                 // Appends to dataList. Every caller clears dataList first, so after this it holds
+                 // Clears dataList before appending, so after this it holds
                  // only page 1.
+                 dataList.clear();
                  dataList.addAll(data);
                  runOnUiThread(new Runnable() {
                      @Override
@@ -165,11 +167,12 @@ private void runWaybillApi(String userid, int pageNo){
 
      @Override
      public void onFailure(Call<Result<ArrayList<InsuranceBean>>> call, Throwable t) {
-
+         avi.hide();
+         CommonUtils.showToast("加载失败，请下拉刷新重试");
      }
  });
 }
-    private void runWaybillMoreApi(String userid, int pageNo){
+    private void runWaybillMoreApi(String userid, final int pageNo){
         RetrofitCompat.buildApi(this, WaybillApi.class).getWaybillInsur(userid, "6", pageNo)
                 .enqueue(new Callback<Result<ArrayList<InsuranceBean>>>() {
                     @Override
@@ -197,7 +200,9 @@ private void runWaybillApi(String userid, int pageNo){
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<InsuranceBean>>> call, Throwable t) {
-
+                        if (InsuranceActivity.this.pageNo == pageNo) {
+                            InsuranceActivity.this.pageNo--;
+                        }
                     }
                 });
     }
@@ -209,11 +214,12 @@ private void runWaybillApi(String userid, int pageNo){
     }
 
     /**
-     * Any MessageEvent reloads page 1, but pageNo is not reset here. The next load-more therefore
-     * continues from the old page number.
+     * Any MessageEvent reloads page 1 and resets pageNo. The next load-more therefore
+     * continues from page 2.
      */
     @Subscribe
     public void onEvent(MessageEvent str) {
+        pageNo = 1;
         dataList.clear();
         runWaybillApi(userid, 1);
     }
