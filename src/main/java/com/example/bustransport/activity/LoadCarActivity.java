@@ -153,7 +153,7 @@ public class LoadCarActivity extends BaseActivity {
                 Result<WaybillDetailBean> body = response.body();
                 // A null body leaves every field at its layout default. The progress dialog has
                 // already been dismissed on every response path.
-                if (body != null) {
+                if (body != null && body.getData() != null) {
                     data = body.getData();
                     hdh.setText(data.getShippinglistId());
                     ydh.setText(data.getWaybillId());
@@ -269,7 +269,7 @@ public class LoadCarActivity extends BaseActivity {
                     if (body != null) {
                         // Only the status string "0" counts as a successful cancel. Any other
                         // status shows the server's msg and keeps the screen open.
-                        if (body.getStatus().equals("0")) {
+                        if ("0".equals(body.getStatus())) {
                             // The toast and finish() go through runOnUiThread, so they reach the
                             // main thread whichever thread post runs the Runnable on.
                             runOnUiThread(new Runnable() {
@@ -295,6 +295,13 @@ public class LoadCarActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            CustomProgressDialog.stop();
+                            CommonUtils.showToast("取消失败");
+                        }
+                    });
                 }
             }
         });
