@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            CommonUtils.showToast(body.getMsg());
+                            message = "登录失败";
                             progressDialog.dismiss();
                             handler.sendEmptyMessage(FAILE);//-1
 
@@ -218,7 +218,9 @@ public class LoginActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.e("错误=", e + "");
+                        message = "登录失败，请检查网络";
                         progressDialog.dismiss();
+                        handler.sendEmptyMessage(FAILE);//-1
                     }
                 }
             });
@@ -255,6 +257,7 @@ public class LoginActivity extends BaseActivity {
                         progressDialog.dismiss();
                     }else{
                         CommonUtils.showToast(message);
+                        message = null;
                     }
 
                     break;
