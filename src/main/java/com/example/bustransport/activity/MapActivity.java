@@ -184,9 +184,15 @@ public class MapActivity extends BaseActivity {
 
                     }
 
-                    // A network failure is silent: no toast and no route.
+                    // A network failure shows a toast and draws no route.
                     @Override
                     public void onFailure(Call<Result<ArrayList<HisMapBean>>> call, Throwable t) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                CommonUtils.showToast("路线加载失败，请检查网络");
+                            }
+                        });
                     }
                 });
     }
@@ -252,6 +258,12 @@ public class MapActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<HisMapBean>>> call, Throwable t) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                CommonUtils.showToast("路线加载失败，请检查网络");
+                            }
+                        });
                     }
                 });
     }
