@@ -116,7 +116,7 @@ public class MoreActivity extends BaseActivity {
         // 设置动画
         popupWindow.setAnimationStyle(R.style.PopupAnimation1);
         // 设置弹出窗体显示位置
-        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
         //关闭
         cloce_layout = (RelativeLayout) view.findViewById(R.id.close_layout);
