@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.bustransport.R;
 import com.example.bustransport.adapter.MyWailAdapter;
@@ -50,6 +51,7 @@ public class MyWailActivity extends BaseActivity implements MyWailAdapter.Adapte
     private List<CarrierPersonBean> carrierPersonBeans = new ArrayList<>();/*集合*/
     private MyWailAdapter loadCarAdapter;/*适配器*/
     private int pageNo = 1;/*页数*/
+    private int listVersion;/*列表重置次数*/
     AVLoadingIndicatorView avi;
     SmartRefreshLayout slayout;
 
@@ -81,6 +83,7 @@ public class MyWailActivity extends BaseActivity implements MyWailAdapter.Adapte
             public void onRefresh(RefreshLayout refreshlayout) {
                 // The list is cleared before page 1 reloads so that rows are not appended twice.
                 carrierPersonBeans.clear();
+                listVersion++;
                 pageNo = 1;
                 getData(userid,pageNo);
                 // This ends the refresh spinner at once; the list updates later, when the response
@@ -126,8 +129,8 @@ public class MyWailActivity extends BaseActivity implements MyWailAdapter.Adapte
             public void onResponse(Call<Result<List<CarrierPersonBean>>> call, Response<Result<List<CarrierPersonBean>>> response) {
                 Result<List<CarrierPersonBean>> all = response.body();
                 if (all != null){
-                    // The indicator is hidden only when a body arrives. onFailure does nothing, so
-                    // the list and indicator stay as they were.
+                    // The indicator is hidden when a body arrives; onFailure hides it and shows a
+                    // message, leaving the list as it was.
                     avi.hide();
                     /*正确返回*/
                     if (all.getStatus().equals("0")){
@@ -135,6 +138,7 @@ public class MyWailActivity extends BaseActivity implements MyWailAdapter.Adapte
                         if (bankCards != null && bankCards.size() > 0){
                             carrierPersonBeans.addAll(bankCards);
                             loadCarAdapter.setData(carrierPersonBeans);
+                            yqxLayout.setVisibility(View.GONE);
                         }else {
                             //没有数据
                             yqxLayout.setVisibility(View.VISIBLE);
@@ -145,15 +149,19 @@ public class MyWailActivity extends BaseActivity implements MyWailAdapter.Adapte
             }
             @Override
             public void onFailure(Call<Result<List<CarrierPersonBean>>> call, Throwable t) {
+                avi.hide();
+                Toast.makeText(MyWailActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     public void getMoreData(String userid, int pageNo){
+        final int version = listVersion;
         String pageSize = "6";
         RetrofitCompat.buildApi(this, BankCardApi.class).getCarrierPersonLists(userid,pageSize,""+pageNo).enqueue(new Callback<Result<List<CarrierPersonBean>>>() {
             @Override
             public void onResponse(Call<Result<List<CarrierPersonBean>>> call, Response<Result<List<CarrierPersonBean>>> response) {
+                if (version != listVersion) return;
                 Result<List<CarrierPersonBean>> all = response.body();
                 if (all != null){
                     avi.hide();
@@ -170,6 +178,10 @@ public class MyWailActivity extends BaseActivity implements MyWailAdapter.Adapte
             }
             @Override
             public void onFailure(Call<Result<List<CarrierPersonBean>>> call, Throwable t) {
+                if (version != listVersion) return;
+                avi.hide();
+                MyWailActivity.this.pageNo--;
+                Toast.makeText(MyWailActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -211,6 +223,7 @@ public class MyWailActivity extends BaseActivity implements MyWailAdapter.Adapte
         // This is the same reset as pull-to-refresh: clear the list, go back to page 1, and
         // reload.
         carrierPersonBeans.clear();
+        listVersion++;
         pageNo = 1;
         getData(userid,1);
     }
