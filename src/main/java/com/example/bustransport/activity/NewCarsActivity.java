@@ -119,6 +119,7 @@ public class NewCarsActivity extends BaseActivity implements NewCarsAdapter.Adap
                 // The list is cleared before reloading page 1; otherwise the refreshed rows would
                 // be appended after the old ones.
                 list.clear();
+                vehicleListAdapter.setList(list);
                 pageNo = 1;
                 runApi(loginUserid, pageNo);
                 // The refresh spinner is dismissed at once, not when the response arrives.
@@ -142,7 +143,7 @@ public class NewCarsActivity extends BaseActivity implements NewCarsAdapter.Adap
      * Sends the same request as runApi but only appends rows. An empty page changes nothing and
      * shows no prompt.
      */
-    private void runMoreApi(String loginUserid, int pageNo) {
+    private void runMoreApi(String loginUserid, final int pageNo) {
         RetrofitCompat.buildApi(this, OptionsApi.class).getVehicle04(loginUserid, pageNo, "").enqueue(new Callback<Result<ArrayList<ZhiPaiBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<ZhiPaiBean>>> call, Response<Result<ArrayList<ZhiPaiBean>>> response) {
@@ -176,7 +177,9 @@ public class NewCarsActivity extends BaseActivity implements NewCarsAdapter.Adap
 
             @Override
             public void onFailure(Call<Result<ArrayList<ZhiPaiBean>>> call, Throwable t) {
-
+                if (NewCarsActivity.this.pageNo == pageNo) {
+                    NewCarsActivity.this.pageNo--;
+                }
             }
         });
     }
@@ -223,7 +226,8 @@ public class NewCarsActivity extends BaseActivity implements NewCarsAdapter.Adap
 
             @Override
             public void onFailure(Call<Result<ArrayList<ZhiPaiBean>>> call, Throwable t) {
-
+                avi.hide();
+                CommonUtils.showToast("加载失败，请稍后重试");
             }
         });
     }
