@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.bustransport.R;
 import com.example.bustransport.application.App;
@@ -91,6 +92,9 @@ public class NewCarsDetailsActivity extends BaseActivity {
                 // The id and plate come from the fetched detail, and cysVehicleRelation comes from
                 // the intent. This is the same event NewCarsActivity posts, so listeners handle
                 // both screens alike.
+                if (data == null) {
+                    break;
+                }
                 EventBus.getDefault().post(new DeriderEvent(data.getVehicleInfoid(),cysVehicleRelation,data.getCarNo()));
                 finish();
 
@@ -169,7 +173,8 @@ public class NewCarsDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<VehicleDetailBean>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                Toast.makeText(NewCarsDetailsActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
