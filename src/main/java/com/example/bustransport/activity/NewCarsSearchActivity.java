@@ -91,8 +91,9 @@ public class NewCarsSearchActivity extends BaseActivity implements NewCarsSearch
                     CommonUtils.showToast("请输入内容");
                 } else {
                     // Each search clears the rows and builds a new adapter over the list. pageNo
-                    // is left as it was, so the request uses the current page number.
+                    // is reset to 1, so the request starts from the first page.
                     list.clear();
+                    pageNo = 1;
                     vehicleListAdapter = new NewCarsSearchListAdapter(NewCarsSearchActivity.this, list, NewCarsSearchActivity.this);
                     ssLv.requestLayout();
                     vehicleListAdapter.setList(list);
@@ -137,16 +138,15 @@ public class NewCarsSearchActivity extends BaseActivity implements NewCarsSearch
     }
 
     private void runApi(String userids, int pageNo, String importEt) {
-        // The dialog is stopped only when a response body is non-null. With a null body, or on
-        // failure, it stays shown.
+        // The dialog is stopped when a response or a failure arrives.
         CustomProgressDialog.show(NewCarsSearchActivity.this, "请稍后...", false);
         RetrofitCompat.buildApi(NewCarsSearchActivity.this, OptionsApi.class).getVehicle04(userids, pageNo, importEt).enqueue(new Callback<Result<ArrayList<ZhiPaiBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<ZhiPaiBean>>> call, Response<Result<ArrayList<ZhiPaiBean>>> response) {
                 try {
                     Result<ArrayList<ZhiPaiBean>> ok = response.body();
+                    CustomProgressDialog.stop();
                     if (ok != null) {
-                        CustomProgressDialog.stop();
                         ArrayList<ZhiPaiBean> data = ok.getData();
                         // An empty result shows a message, but the adapter is still reset with the
                         // current list below.
@@ -158,9 +158,13 @@ public class NewCarsSearchActivity extends BaseActivity implements NewCarsSearch
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                vehicleListAdapter.setList(list);
+                                if (vehicleListAdapter != null) {
+                                    vehicleListAdapter.setList(list);
+                                }
                             }
                         });
+                    } else {
+                        CommonUtils.showToast("请求失败，请稍后重试");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -169,7 +173,8 @@ public class NewCarsSearchActivity extends BaseActivity implements NewCarsSearch
 
             @Override
             public void onFailure(Call<Result<ArrayList<ZhiPaiBean>>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                CommonUtils.showToast("网络异常，请稍后重试");
             }
         });
     }
@@ -192,7 +197,9 @@ public class NewCarsSearchActivity extends BaseActivity implements NewCarsSearch
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                vehicleListAdapter.setList(list);
+                                if (vehicleListAdapter != null) {
+                                    vehicleListAdapter.setList(list);
+                                }
                             }
                         });
                     }
@@ -203,7 +210,9 @@ public class NewCarsSearchActivity extends BaseActivity implements NewCarsSearch
 
             @Override
             public void onFailure(Call<Result<ArrayList<ZhiPaiBean>>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                NewCarsSearchActivity.this.pageNo--;
+                CommonUtils.showToast("网络异常，请稍后重试");
             }
         });
     }
