@@ -67,7 +67,8 @@ public class NewDriverActivity extends BaseActivity implements CarrierListAdapte
     protected void initData() {
         loginUserid = App.SP.getString("loginUserid", "");
         type = App.SP.getString("type", "");
-        // Only the first-page response in runApi hides this indicator. Load-more never touches it.
+        // The first-page request in runApi hides this indicator, on an answer or a failure.
+        // Load-more never touches it.
         avi.show();
         toolbarTitleTv.setText("司机管理");
         driverBeans.clear();
@@ -112,8 +113,12 @@ public class NewDriverActivity extends BaseActivity implements CarrierListAdapte
                 public void onResponse(Call<Result<ArrayList<DriverBean>>> call, Response<Result<ArrayList<DriverBean>>> response) {
                     Result<ArrayList<DriverBean>> ok = response.body();
                     avi.hide();
-                    // getData is called on the body as returned, with no null check on the body
-                    // itself.
+                    // A missing body (error status) shows a message and stops here; otherwise
+                    // getData is called on the body.
+                    if (ok == null) {
+                        CommonUtils.showToast("获取司机数据失败");
+                        return;
+                    }
                     ArrayList<DriverBean> data = ok.getData();
                     // An empty first page shows a message and leaves the list and adapter
                     // unchanged.
@@ -132,7 +137,8 @@ public class NewDriverActivity extends BaseActivity implements CarrierListAdapte
 
                 @Override
                 public void onFailure(Call<Result<ArrayList<DriverBean>>> call, Throwable t) {
-
+                    avi.hide();
+                    CommonUtils.showToast("网络请求失败");
                 }
             });
         } catch (Exception e) {
@@ -142,11 +148,15 @@ public class NewDriverActivity extends BaseActivity implements CarrierListAdapte
 
     private void runMoreApi(String loginUserid, int pageNo) {
         Call<Result<ArrayList<DriverBean>>> call = RetrofitCompat.buildApi(this, OptionsApi.class).getDriver(loginUserid, pageNo, "");
+        final int requestedPage = pageNo;
         try {
             call.enqueue(new Callback<Result<ArrayList<DriverBean>>>() {
                 @Override
                 public void onResponse(Call<Result<ArrayList<DriverBean>>> call, Response<Result<ArrayList<DriverBean>>> response) {
                     Result<ArrayList<DriverBean>> ok = response.body();
+                    if (ok == null) {
+                        return;
+                    }
                     ArrayList<DriverBean> data = ok.getData();
                     // An empty later page is ignored silently, while pageNo stays advanced.
                     if(data != null && data.size() > 0){
@@ -162,7 +172,10 @@ public class NewDriverActivity extends BaseActivity implements CarrierListAdapte
 
                 @Override
                 public void onFailure(Call<Result<ArrayList<DriverBean>>> call, Throwable t) {
-
+                    if (NewDriverActivity.this.pageNo == requestedPage) {
+                        NewDriverActivity.this.pageNo--;
+                    }
+                    CommonUtils.showToast("网络请求失败");
                 }
             });
         } catch (Exception e) {
