@@ -113,6 +113,8 @@ public class NewDriverSeActivity extends BaseActivity implements CarrierListAdap
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<DriverBean>>> call, Throwable t) {
+                        CustomProgressDialog.stop();
+                        CommonUtils.showToast("网络请求失败，请稍后重试");
 
                     }
                 });
