@@ -81,6 +81,7 @@ public class NumberEnquiryActivity extends BaseActivity implements OptionsListAd
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 optionsBeans.clear();
+                optionsListAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 runApi(pageNo, sousuo);
                 // finishRefresh runs right after the request is queued, so the indicator closes
@@ -138,7 +139,12 @@ public class NumberEnquiryActivity extends BaseActivity implements OptionsListAd
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<OptionsBean>>> call, Throwable t) {
-                        
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(NumberEnquiryActivity.this, "搜索失败，请检查网络", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 });
     }
@@ -193,6 +199,7 @@ public class NumberEnquiryActivity extends BaseActivity implements OptionsListAd
                     Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                pageNo = 1;
                 runApi(pageNo, sousuo);
                 break;
             case R.id.toolbar_back_img:
