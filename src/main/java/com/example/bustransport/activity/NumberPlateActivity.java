@@ -129,8 +129,8 @@ public class NumberPlateActivity extends BaseActivity implements VehicleListAdap
             public void onResponse(Call<Result<ArrayList<VehicleBean>>> call, final Response<Result<ArrayList<VehicleBean>>> response) {
                 try {
                     Result<ArrayList<VehicleBean>> body = response.body();
+                    CustomProgressDialog.stop();
                     if (body != null) {
-                        CustomProgressDialog.stop();
                             ArrayList<VehicleBean> data = body.getData();
                             if (data != null && data.size() != 0) {
                                 list.addAll(data);
@@ -143,6 +143,8 @@ public class NumberPlateActivity extends BaseActivity implements VehicleListAdap
                                     }
                                 });
                             }
+                    } else {
+                        CommonUtils.showToast("请求失败，请稍后重试");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -151,7 +153,8 @@ public class NumberPlateActivity extends BaseActivity implements VehicleListAdap
 
             @Override
             public void onFailure(Call<Result<ArrayList<VehicleBean>>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                CommonUtils.showToast("网络异常，请稍后重试");
             }
         });
     }
@@ -193,7 +196,8 @@ public class NumberPlateActivity extends BaseActivity implements VehicleListAdap
 
                 @Override
                 public void onFailure(Call<Result<VehicleBindingBean>> call, Throwable t) {
-
+                    CustomProgressDialog.stop();
+                    CommonUtils.showToast("网络异常，请稍后重试");
                 }
             });
         } catch (Exception e) {
