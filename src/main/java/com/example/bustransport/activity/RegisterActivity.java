@@ -350,4 +350,12 @@ public class RegisterActivity extends BaseActivity {
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
