@@ -433,7 +433,6 @@ public class RegisterInfoActivity extends BaseActivity {
                     post(new Runnable() {
                         @Override
                         public void run() {
-                            CustomProgressDialog.stop();
                             try {
                                 // execute() blocks until the server answers. Each UI step after it
                                 // goes through runOnUiThread.
@@ -472,9 +471,22 @@ public class RegisterInfoActivity extends BaseActivity {
                                     });
                                 }
                             } catch (Exception e) {
-                                // Network and parsing errors are only printed, and no toast is
-                                // shown.
+                                // Network and parsing errors are printed and shown as a failure
+                                // toast.
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        CommonUtils.showToast("认证失败");
+                                    }
+                                });
+                            } finally {
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        CustomProgressDialog.stop();
+                                    }
+                                });
                             }
                         }
                     });
@@ -657,7 +669,7 @@ public class RegisterInfoActivity extends BaseActivity {
         popupWindow.setTouchable(true);
 
         popupWindow.setAnimationStyle(R.style.PopupAnimation1);                                        //设置动画
-        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     private void popupWindow_Dismiss() {
@@ -1070,6 +1082,9 @@ public class RegisterInfoActivity extends BaseActivity {
                 // options1, options2 and options3 index both the name lists and regionBeans.
                 // runApis builds them in the same order, so the lists must stay aligned. If the
                 // region list has not loaded yet, the picker has nothing to show.
+                if (options1Item.isEmpty()) {
+                    return;
+                }
                 String provice1 = options1Item.get(options1);//市
                 String area1 = options2Item.get(options1).get(options2);//区
                 String country1 = options3Item.get(options1).get(options2).get(options3);//县
