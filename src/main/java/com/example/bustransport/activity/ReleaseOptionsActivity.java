@@ -133,6 +133,7 @@ public class ReleaseOptionsActivity extends BaseActivity {
     final List<List<String>> options2Item = new ArrayList<>();
     final List<List<String>> options2Itemid = new ArrayList<>();
     final ArrayList<ArrayList<ArrayList<String>>> options3Item = new ArrayList<>();
+    private boolean regionLoading;
     final ArrayList<ArrayList<ArrayList<String>>> options3Itemid = new ArrayList<>();
     String vehicleInfoid;
     private String provinceStr;
@@ -250,7 +251,8 @@ public class ReleaseOptionsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<DetailsOptionsBean>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                CommonUtils.showToast("请求失败");
             }
 
 
@@ -296,15 +298,17 @@ public class ReleaseOptionsActivity extends BaseActivity {
         });
     }
     private void runApis() {//区域
+        regionLoading = true;
         OptionsApi optionsApi = RetrofitCompat.buildApi(this, OptionsApi.class);
         Call<Result<ArrayList<RegionBean>>> region = optionsApi.getRegion();
         region.enqueue(new Callback<Result<ArrayList<RegionBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<RegionBean>>> call, Response<Result<ArrayList<RegionBean>>> response) {
+                regionLoading = false;
+                CustomProgressDialog.stop();
                 try {
                     Result<ArrayList<RegionBean>> body = response.body();
                     if(body!=null){
-                        CustomProgressDialog.stop();
                         ArrayList<RegionBean> data = body.getData();
                         regionBeans.addAll(data);
                         // Each province adds one entry at the same index to all six tree lists,
@@ -353,7 +357,8 @@ public class ReleaseOptionsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<ArrayList<RegionBean>>> call, Throwable t) {
-
+                regionLoading = false;
+                CustomProgressDialog.stop();
             }
         });
     }
@@ -385,10 +390,14 @@ public class ReleaseOptionsActivity extends BaseActivity {
                 break;
             case R.id.place://启运地
                 // An empty third level means the region tree has not arrived. The dialog is shown
-                // instead of the picker, runApis' response closes it, and a later tap opens the
-                // picker.
+                // instead of the picker and, if no region request is pending, the tree is
+                // requested again; its answer or failure closes the dialog, and a later tap opens
+                // the picker.
                 if(options3Item.size()==0){
                     CustomProgressDialog.show(this,"请稍后...",false);
+                    if (!regionLoading) {
+                        runApis();
+                    }
                 }else {
                     region();
                 }
@@ -569,7 +578,7 @@ public class ReleaseOptionsActivity extends BaseActivity {
             CommonUtils.showToast("请填写联系人手机号");
         }else{
             OptionsApi optionsApi = RetrofitCompat.buildApi(this, OptionsApi.class);
-            // Dialog is shown before enqueue and stopped in onResponse.
+            // Dialog is shown before enqueue and stopped in onResponse or onFailure.
             CustomProgressDialog.show(this,"请稍后...",false);
             Call<Result> alter = optionsApi.releaseOptions(vehicleInfoid,
                     userid,
@@ -602,6 +611,7 @@ public class ReleaseOptionsActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
                         // The failure path shows a toast and keeps the form open.
+                        CustomProgressDialog.stop();
                         CommonUtils.showToast("请求失败");
                     }
                 });
