@@ -49,7 +49,7 @@ public class SaveGoodsActivity extends BaseActivity {
                     Call<Result<Object>> call = (Call) loginApi.saveOrUpdateSReceivingRecord("原煤", "1088676340011511808", "1097304482468999168", "1088687947395510272", "0", "苏123", "13900000000", "110000", "北京市", "110000", "北京市", "110105", "朝阳区", "东源港", "4.9E-324", "4.9E-324", "50");
                     Response<Result<Object>> execute = call.execute();
                     Result<Object> body = execute.body();
-                    if(body.getStatus().equals("0000")){
+                    if(body != null && body.getStatus().equals("0000")){
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -57,9 +57,22 @@ public class SaveGoodsActivity extends BaseActivity {
                             }
                         });
 
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                text.setText("发货失败");
+                            }
+                        });
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            text.setText("发货失败");
+                        }
+                    });
                 }
 
             }
