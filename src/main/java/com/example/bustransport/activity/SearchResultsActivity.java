@@ -120,14 +120,16 @@ public class SearchResultsActivity extends BaseActivity implements OptionsListAd
                         try {
                             Result<ArrayList<OptionsBean>> body = response.body();
                             if (body != null) {
-                                // The indicator is hidden only when a body arrives, so it stays
-                                // visible on failure or a null body.
+                                // The indicator is hidden when a body arrives or the request
+                                // fails, so it stays visible only on a null body.
                                 avi.hide();
-                                // The field is replaced by the returned page, not appended to, so
-                                // the adapter and click positions reflect only the latest
-                                // response.
-                                optionsBeans = body.getData();
-                                if(optionsBeans.size()==0||optionsBeans==null){
+                                // The returned page is appended to the list shared with the
+                                // adapter.
+                                ArrayList<OptionsBean> data = body.getData();
+                                if (data != null) {
+                                    optionsBeans.addAll(data);
+                                }
+                                if(optionsBeans.size()==0){
                                     zwsjLayout.setVisibility(View.VISIBLE);
                                 }else {
                                     zwsjLayout.setVisibility(View.GONE);
@@ -146,7 +148,8 @@ public class SearchResultsActivity extends BaseActivity implements OptionsListAd
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<OptionsBean>>> call, Throwable t) {
-
+                        avi.hide();
+                        CommonUtils.showToast("加载失败");
                     }
                 });
     }
