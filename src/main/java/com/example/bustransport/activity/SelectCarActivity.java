@@ -70,6 +70,7 @@ public class SelectCarActivity extends BaseActivity implements SelectCarAdapter.
     private SelectCarAdapter selectCarAdapter;
     private ArrayList<VehicleBean> vehicleBeans = new ArrayList<>();
     private int pageNo = 1;
+    private int listVersion = 0;
 
     @Override
     protected int initLayoutResId() {
@@ -97,6 +98,7 @@ public class SelectCarActivity extends BaseActivity implements SelectCarAdapter.
                 // duplicated. finishRefresh closes the indicator at once, not when the response
                 // arrives.
                 vehicleBeans.clear();
+                listVersion++;
                 pageNo = 1;
                 runApi2(loginUserid, pageNo);
                 refreshLayout.finishRefresh();
@@ -123,6 +125,7 @@ public class SelectCarActivity extends BaseActivity implements SelectCarAdapter.
      * comes back empty, which suits load-more.
      */
     private void runMoreApi(String loginUserid, int pageNo) {
+        final int version = listVersion;
         RetrofitCompat.buildApi(this, OptionsApi.class)
                 .getNewVehicle(loginUserid, pageNo, "", "", "2")
                 .enqueue(new Callback<Result<ArrayList<VehicleBean>>>() {
@@ -134,7 +137,7 @@ public class SelectCarActivity extends BaseActivity implements SelectCarAdapter.
                                 ArrayList<VehicleBean> vehicle = body.getData();
                                 // Only non-empty pages are appended, and setList receives the
                                 // whole accumulated list, not just the new page.
-                                if (vehicle.size() > 0 && vehicle != null) {
+                                if (version == listVersion && vehicle != null && vehicle.size() > 0) {
                                     vehicleBeans.addAll(vehicle);
                                     runOnUiThread(new Runnable() {
                                         @Override
@@ -168,7 +171,7 @@ public class SelectCarActivity extends BaseActivity implements SelectCarAdapter.
                             if (body != null) {
                                 ArrayList<VehicleBean> vehicle = body.getData();
                                 // An empty first page shows a toast and leaves the list as it is.
-                                if (vehicle.size() <= 0 || vehicle == null) {
+                                if (vehicle == null || vehicle.size() <= 0) {
                                     CommonUtils.showToast("暂无数据");
 
                                 } else {
@@ -188,7 +191,8 @@ public class SelectCarActivity extends BaseActivity implements SelectCarAdapter.
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<VehicleBean>>> call, Throwable t) {
-
+                        avi.hide();
+                        CommonUtils.showToast("加载失败");
                     }
                 });
     }
