@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.bustransport.R;
 import com.example.bustransport.adapter.SourchSearchAdapter;
@@ -66,14 +67,13 @@ public class SourceSearchActivity extends BaseActivity implements SourchSearchAd
         toolbarTitleTv.setText("高级货源");
         toolbarRightTv.setVisibility(View.VISIBLE);
         userid = App.SP.getString("loginUserid", "");
-        // The indicator is hidden only inside onResponse of the two requests.
+        // The indicator is hidden when either request answers or fails.
         avi.show();
         // The listeners read the filter fields when a pull happens, not when they are registered.
         // So they use the intent values assigned further down.
         goodsRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                supplyList.clear();
                 pageNo = 1;
                 search_RunData(search_sfd_id, search_mdd_id, search_sfd_idshops, search_startTime, search_provinceStrid);
                 refreshlayout.finishRefresh();
@@ -87,7 +87,7 @@ public class SourceSearchActivity extends BaseActivity implements SourchSearchAd
                 refreshlayout.finishLoadmore();
             }
         });
-        // The adapter is built on supplyList, and both requests append to that list.
+        // The adapter is built on supplyList, and both requests fill that list.
         supplyList.clear();
         sourchSearchAdapter = new SourchSearchAdapter(this, supplyList, this);
         sourchSearchAdapter.setData(supplyList);
@@ -135,7 +135,9 @@ public class SourceSearchActivity extends BaseActivity implements SourchSearchAd
 
                 @Override
                 public void onFailure(Call<Result<ArrayList<SupplyListBean>>> call, Throwable t) {
-
+                    avi.hide();
+                    pageNo--;
+                    Toast.makeText(SourceSearchActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -159,11 +161,14 @@ public class SourceSearchActivity extends BaseActivity implements SourchSearchAd
                     Result<ArrayList<SupplyListBean>> result = response.body();
                     if (result != null) {
                         data = result.getData();
-                        // An empty first page shows zwsjLayout. Nothing in this class hides it
+                        supplyList.clear();
+                        // An empty first page shows zwsjLayout. A first page with rows hides it
                         // again.
                         if (data == null || data.size() == 0) {
                             zwsjLayout.setVisibility(View.VISIBLE);
+                            sourchSearchAdapter.setData(supplyList);
                         } else {
+                            zwsjLayout.setVisibility(View.GONE);
                             supplyList.addAll(data);
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -178,7 +183,8 @@ public class SourceSearchActivity extends BaseActivity implements SourchSearchAd
 
                 @Override
                 public void onFailure(Call<Result<ArrayList<SupplyListBean>>> call, Throwable t) {
-
+                    avi.hide();
+                    Toast.makeText(SourceSearchActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
