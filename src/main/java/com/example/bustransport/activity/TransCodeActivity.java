@@ -131,9 +131,24 @@ public class TransCodeActivity extends BaseActivity {
                                             }
                                         });
                                     }
+                                } else {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            CustomProgressDialog.stop();
+                                            CommonUtils.showToast("验证失败，请重试");
+                                        }
+                                    });
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        CustomProgressDialog.stop();
+                                        CommonUtils.showToast("网络异常，请重试");
+                                    }
+                                });
                             }
                         }
                     });
@@ -206,7 +221,8 @@ public class TransCodeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                CommonUtils.showToast("网络异常，交易密码未保存");
             }
         });
 
