@@ -82,6 +82,14 @@ public class UnBindPhoneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initListener() {
         toolbarBackImg.setOnClickListener(this);
         codeTv.setOnClickListener(this);
