@@ -57,7 +57,7 @@ public class UnbindBankCardActivity extends BaseActivity {
                 break;
             case R.id.bank_phoneNumber:
                 Intent intentPhone = new Intent(Intent.ACTION_DIAL,
-                        Uri.parse("tel:" + "4000000000"));
+                        Uri.parse("tel:" + bankPhoneNumber.getText().toString()));
                 intentPhone.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intentPhone);
                 break;
@@ -195,13 +195,15 @@ public class UnbindBankCardActivity extends BaseActivity {
                     CommonUtils.showToast(response.body().getMsg());
                     startActivity(new Intent(UnbindBankCardActivity.this, AccountActivity.class));
                     finish();
+                } else {
+                    CommonUtils.showToast(response.body().getMsg());
                 }
 
             }
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
-
+                CommonUtils.showToast("网络错误，请稍后重试");
             }
         });
     }
