@@ -133,6 +133,9 @@ public class UnloadActivity extends BaseActivity {
                     return;
                 }
                 data = body.getData();
+                if (data == null) {
+                    return;
+                }
                 //货单号
                 hdh.setText(data.getShippinglistId());
                 //运单号
@@ -248,6 +251,8 @@ public class UnloadActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<WaybillDetailBean>> call, Throwable t) {
+                CustomProgressDialog.stop();
+                CommonUtils.showToast("加载失败，请稍后重试");
 
             }
         });
