@@ -107,7 +107,7 @@ public class UnpaidActivity extends BaseActivity {
                 Result<WaybillDetailBean> body = response.body();
                 // Retrofit returns a null body for non-success responses. In that case every view
                 // keeps its layout text.
-                if (body != null) {
+                if (body != null && body.getData() != null) {
                     // Kept in a field so the click handlers and the map screen use the most
                     // recently loaded detail. Until a response arrives it is null.
                     data = body.getData();
