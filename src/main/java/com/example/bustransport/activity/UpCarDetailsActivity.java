@@ -660,6 +660,8 @@ public class UpCarDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<NewBindCarsBean>> call, Throwable t) {
+                CustomProgressDialog.stop();
+                CommonUtils.showToast("网络异常，请稍后重试");
             }
         });
     }
@@ -1123,8 +1125,8 @@ public class UpCarDetailsActivity extends BaseActivity {
                 if (!getImgs.equals("") && getImgs.length() > 0) {
                     imgs = getImgs.substring(0, getImgs.length() - 1).toString();
                     file4 = new File(BitmapUtil.revitionLocalImage(this, imgs));//图片本地path为最终图片
+                    upLoadImg(file4, 4);
                 }
-                upLoadImg(file4, 4);
             }
         }
         if (requestCode == 410) {
@@ -1154,8 +1156,8 @@ public class UpCarDetailsActivity extends BaseActivity {
                 if (!getImgs.equals("") && getImgs.length() > 0) {
                     imgs = getImgs.substring(0, getImgs.length() - 1).toString();
                     file5 = new File(BitmapUtil.revitionLocalImage(this, imgs));//图片本地path为最终图片
+                    upLoadImg(file5, 5);
                 }
-                upLoadImg(file5, 5);
             }
         }
         if (requestCode == 510) {
@@ -1253,7 +1255,7 @@ public class UpCarDetailsActivity extends BaseActivity {
 
     /**
      * Sends the file as multipart part "image" and takes the response body text as the stored
-     * remote path. num picks the target: 3 xszIcon, 5 rchzIcon, 6 affiliationicon, 7 yyzIcon. The
+     * remote path. num picks the target: 3 xszIcon, 5 rchzIcon, 6 affiliationicon, 4 and 7 yyzIcon. The
      * preview shows the local file, but the path field keeps the returned string, and that is what
      * the save checks read. A null file uploads nothing and closes the activity.
      */
@@ -1275,7 +1277,7 @@ public class UpCarDetailsActivity extends BaseActivity {
                         CustomProgressDialog.stop();
                         // ResponseBody.string() consumes the stream, so the text is read once and
                         // kept in imgpage.
-                        final String imgpage = okHttpResult.string();
+                        final String imgpage = okHttpResult != null ? okHttpResult.string() : "";
                         // An empty body counts as a failure: no path field or preview changes, and
                         // "上传失败" is shown.
                         if (!TextUtils.isEmpty(imgpage)) {
@@ -1291,7 +1293,7 @@ public class UpCarDetailsActivity extends BaseActivity {
                                 affiliationicon_Path = imgpage;
                                 affiliationicon.setImageURI(lastPhoto);
                             }
-                            if (num == 7) {
+                            if (num == 4 || num == 7) {
                                 yyzIcon_Path = imgpage;
                                 yyzIcon.setImageURI(lastPhoto);
                             }
@@ -1312,6 +1314,8 @@ public class UpCarDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    CustomProgressDialog.stop();
+                    CommonUtils.showToast("上传失败");
                 }
             });
         } else {
@@ -1368,7 +1372,9 @@ public class UpCarDetailsActivity extends BaseActivity {
         Button successBtn = (Button) popLayout.findViewById(R.id.success_btn);
         img = null;
 
-        legendIcon.setImageURI(Uri.parse(imgPath));
+        if (imgPath != null) {
+            legendIcon.setImageURI(Uri.parse(imgPath));
+        }
 
 
         legendImg.setOnClickListener(new View.OnClickListener() {
