@@ -132,7 +132,7 @@ public class UpdatePhoneActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
-
+                CommonUtils.showToast("绑定手机号失败，请检查网络");
             }
         });
     }
@@ -177,6 +177,15 @@ public class UpdatePhoneActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            CommonUtils.showToast("验证码发送失败");
+                            codeTv.setEnabled(true);
+                            timer.cancel();
+                            codeTv.setText("短信验证码");
+                        }
+                    });
                 }
 
             }
