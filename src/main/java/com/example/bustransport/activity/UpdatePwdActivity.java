@@ -101,7 +101,7 @@ public class UpdatePwdActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
-
+                CommonUtils.showToast("网络异常，修改密码失败，请稍后重试");
             }
         });
     }
