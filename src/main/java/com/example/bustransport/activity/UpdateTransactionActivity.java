@@ -108,7 +108,7 @@ public class UpdateTransactionActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
-
+                CommonUtils.showToast("网络异常，修改交易密码失败，请稍后重试");
             }
         });
     }
