@@ -383,6 +383,23 @@ public class UserInfoActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (picture != null) {
+            outState.putString("picture", picture.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("picture");
+        if (path != null) {
+            picture = new File(path);
+        }
+    }
+
     //上传图片
     public void UpImag(){
         // Sends file as a multipart part named "image". A non-empty response body is treated as
@@ -400,7 +417,7 @@ public class UserInfoActivity extends BaseActivity {
                 String string = null;
                 try {
                     CustomProgressDialog.stop();
-                    string = body.string();
+                    string = body == null ? null : body.string();
                     // An empty body leaves the head image as it was and shows "上传失败".
                     if (!TextUtils.isEmpty(string)){
                         uesrHead.setImageURI(App.IMGPATH+string);
@@ -423,7 +440,8 @@ public class UserInfoActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                CommonUtils.showToast("上传失败");
             }
         });
 
