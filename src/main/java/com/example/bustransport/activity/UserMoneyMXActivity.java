@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.bustransport.R;
 import com.example.bustransport.adapter.AccountAdapter;
@@ -95,8 +96,8 @@ public class UserMoneyMXActivity extends BaseActivity implements AccountAdapter.
         slayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number is raised before the request and stays raised even if that page
-                // comes back empty or fails.
+                // The page number is raised before the request and stays raised if that page
+                // comes back empty; runMoreApi lowers it again when the request fails.
                 pageNo++;
                 runMoreApi(loginUserid,pageNo,userType);
                 refreshlayout.finishLoadmore();
@@ -139,6 +140,7 @@ public class UserMoneyMXActivity extends BaseActivity implements AccountAdapter.
                         if (listAll!=null && listAll.size()>0){
                             datas.addAll(listAll);
                             userMoneyMXAdapter.setData(datas);
+                            zt_layout.setVisibility(View.GONE);
                             rela_layout.setVisibility(View.VISIBLE);
                             total_money.setText(data.getFindTWaybillMoneySum());
                         }else {
@@ -151,6 +153,8 @@ public class UserMoneyMXActivity extends BaseActivity implements AccountAdapter.
 
             @Override
             public void onFailure(Call<MoneyListBean> call, Throwable t) {
+                CustomProgressDialog.stop();
+                Toast.makeText(UserMoneyMXActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -159,7 +163,7 @@ public class UserMoneyMXActivity extends BaseActivity implements AccountAdapter.
      * Same request as runApi without the dialog. An empty page leaves the list and total
      * unchanged.
      */
-    public void runMoreApi(String loginUserid, int pageNo, String userType) {
+    public void runMoreApi(String loginUserid, final int pageNo, String userType) {
         BankCardApi bankCardApi = RetrofitCompat.buildApi(this, BankCardApi.class);
         Call<MoneyListBean> monreyList = bankCardApi.getMonreyList(loginUserid, pageNo + "", userType);
         monreyList.enqueue(new Callback<MoneyListBean>() {
@@ -184,6 +188,11 @@ public class UserMoneyMXActivity extends BaseActivity implements AccountAdapter.
 
             @Override
             public void onFailure(Call<MoneyListBean> call, Throwable t) {
+                avi.hide();
+                if (UserMoneyMXActivity.this.pageNo == pageNo) {
+                    UserMoneyMXActivity.this.pageNo = pageNo - 1;
+                }
+                Toast.makeText(UserMoneyMXActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
