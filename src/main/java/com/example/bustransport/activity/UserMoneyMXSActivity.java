@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.bustransport.R;
 import com.example.bustransport.adapter.AccountAdapter;
@@ -156,6 +157,7 @@ public class UserMoneyMXSActivity extends BaseActivity implements AccountAdapter
                                     // The total comes from each response, so the latest page
                                     // decides the text shown.
                                     total_money.setText(data.getFindTWaybillMoneySum());
+                                    zt_layout.setVisibility(View.GONE);
                                 } else {
                                     // no records: show the empty-state layout
                                     zt_layout.setVisibility(View.VISIBLE);
@@ -167,6 +169,8 @@ public class UserMoneyMXSActivity extends BaseActivity implements AccountAdapter
 
                     @Override
                     public void onFailure(Call<MoneyListBean> call, Throwable t) {
+                        CustomProgressDialog.stop();
+                        Toast.makeText(UserMoneyMXSActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -201,6 +205,9 @@ public class UserMoneyMXSActivity extends BaseActivity implements AccountAdapter
 
                     @Override
                     public void onFailure(Call<MoneyListBean> call, Throwable t) {
+                        if (UserMoneyMXSActivity.this.pageNo > 1) {
+                            UserMoneyMXSActivity.this.pageNo--;
+                        }
                     }
                 });
     }
