@@ -38,6 +38,8 @@ public class UserTypeActivity extends BaseActivity {
     protected void initListener() {
         tab1Btn.setOnClickListener(this);
         tab2Btn.setOnClickListener(this);
+        img1.setOnClickListener(this);
+        img2.setOnClickListener(this);
         toolbarBackImg.setOnClickListener(this);
     }
 
