@@ -150,7 +150,8 @@ public class VehicleBindingSeActivity extends BaseActivity implements VehicleBin
 
                 @Override
                 public void onFailure(Call<Result<VehicleBindingBean>> call, Throwable t) {
-
+                    CustomProgressDialog.stop();
+                    CommonUtils.showToast("网络异常，请稍后重试");
                 }
             });
         } catch (Exception e) {
