@@ -131,7 +131,7 @@ public class VehicleDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<VehicleDetailBean>> call, Throwable t) {
-
+                CommonUtils.showToast("网络错误");
             }
         });
     }
@@ -196,7 +196,8 @@ public class VehicleDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Result> call, Throwable t) {
-
+                    CustomProgressDialog.stop();
+                    CommonUtils.showToast("网络错误");
                 }
             });
         } catch (Exception e) {
@@ -233,7 +234,8 @@ public class VehicleDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                CommonUtils.showToast("网络错误");
             }
         });
     }
