@@ -129,6 +129,7 @@ public class WailListActivity extends BaseActivity implements WailDetailAdapter.
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Responses are appended, so a refresh clears the rows and restarts at page 1.
                 beans.clear();
+                wailDetailAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 runApi(userid, pageNo);
                 // This runs right after enqueueing, so the spinner closes before the request
@@ -195,6 +196,10 @@ public class WailListActivity extends BaseActivity implements WailDetailAdapter.
 
                     @Override
                     public void onFailure(Call<Result<List<WailDetailOneBean>>> call, Throwable t) {
+                        CommonUtils.showToast("加载失败");
+                        if (WailListActivity.this.pageNo > 1) {
+                            WailListActivity.this.pageNo--;
+                        }
                     }
                 });
     }
@@ -209,9 +214,9 @@ public class WailListActivity extends BaseActivity implements WailDetailAdapter.
             waybillId = beans.get(tag).getWaybillId();
             list.add(waybillId);
         } else {
-            send_email.setEnabled(false);
             waybillId = beans.get(tag).getWaybillId();
             list.remove(waybillId);
+            send_email.setEnabled(list.size() > 0);
         }
         // ids is rebuilt only while at least one waybill is ticked. Each waybill id must parse as
         // a long, or Long.valueOf throws.
