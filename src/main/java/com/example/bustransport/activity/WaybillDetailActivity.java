@@ -177,15 +177,20 @@ public class WaybillDetailActivity extends BaseActivity {
                         } else {
                             //zczl装车重量
                             BigDecimal b12 = new BigDecimal(40);
-                            // Strips a trailing unit character, so "35吨" becomes "35". Only the
-                            // last character is removed, so the unit is recognised only at the
-                            // end.
+                            // Strips the unit character wherever it appears, so "35吨" becomes
+                            // "35".
                             if (zczl.contains("吨")) {
-                                zczl = zczl.substring(0, zczl.length() - 1);
+                                zczl = zczl.replace("吨", "").trim();
                             }
                             // After stripping, text that is not a plain decimal makes new
-                            // BigDecimal throw NumberFormatException.
-                            BigDecimal b1 = new BigDecimal(zczl);
+                            // BigDecimal throw NumberFormatException, and the input is rejected.
+                            BigDecimal b1;
+                            try {
+                                b1 = new BigDecimal(zczl);
+                            } catch (NumberFormatException e) {
+                                CommonUtils.showToast("请输入装车重量");
+                                return;
+                            }
                             // compareTo returns 1 only when the weight is strictly greater than
                             // 40. For example, 40 passes, while 40.01 clears the field and is
                             // rejected.
@@ -216,7 +221,12 @@ public class WaybillDetailActivity extends BaseActivity {
                         } else {
                             // Double.valueOf throws NumberFormatException for text that is not a
                             // number, such as "35吨".
-                            xczl1 = Double.valueOf(zczl);
+                            try {
+                                xczl1 = Double.valueOf(zczl);
+                            } catch (NumberFormatException e) {
+                                CommonUtils.showToast("请输入卸车重量");
+                                return;
+                            }
                         }
                         if (TextUtils.isEmpty(substring2)) {
                             CommonUtils.showToast("请上传卸车磅单");
@@ -243,7 +253,9 @@ public class WaybillDetailActivity extends BaseActivity {
                         evalueBean.setGoodsName(data.getMing());
                         evalueBean.setTotalQuantity(data.getLoadingweight());
                         evalueBean.setFreightYardname(data.getPlace());
-                        evalueBean.setSDistance(Double.parseDouble(data.getDistance()));
+                        if (!TextUtils.isEmpty(data.getDistance())) {
+                            evalueBean.setSDistance(Double.parseDouble(data.getDistance()));
+                        }
                         evalueBean.setPrice(data.getUnitPrice());
                         startActivity(new Intent(WaybillDetailActivity.this, GoEvaluateActivity.class).putExtra("evalueBean", evalueBean));
                         finish();
@@ -779,7 +791,8 @@ public class WaybillDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<WaybillDetailBean>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                CommonUtils.showToast("操作失败");
             }
         });
     }
@@ -904,7 +917,8 @@ public class WaybillDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                CommonUtils.showToast("操作失败");
             }
         });
     }
@@ -986,16 +1000,22 @@ public class WaybillDetailActivity extends BaseActivity {
                             String faddress = data.getFaddress();
                             String saddress = data.getSaddress();
                             setLoStar(waybillId, carNo, realName, sareano, dareano, lng, lat, lng1, lat1, faddress, saddress, type);
+                        } else {
+                            CustomProgressDialog.stop();
                         }
                     } else {
+                        CustomProgressDialog.stop();
                         CommonUtils.showToast(body.getMsg());
                     }
+                } else {
+                    CustomProgressDialog.stop();
                 }
             }
 
             @Override
             public void onFailure(Call<Result<SdkInfo>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                CommonUtils.showToast("操作失败");
             }
         });
     }
@@ -1066,6 +1086,9 @@ public class WaybillDetailActivity extends BaseActivity {
                                 runCommintXc(loginUserid, WaybillDetailActivity.this.waybillId, zczl, substring2, time_data02);
                             }
                         });
+                    } else {
+                        CustomProgressDialog.stop();
+                        CommonUtils.showToast(errorDesc);
                     }
                 }
 
@@ -1176,6 +1199,23 @@ public class WaybillDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (picture != null) {
+            outState.putString("picture", picture.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("picture");
+        if (path != null) {
+            picture = new File(path);
+        }
     }
 
     @Override
@@ -1308,6 +1348,13 @@ public class WaybillDetailActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CustomProgressDialog.stop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            CommonUtils.showToast("操作失败");
+                        }
+                    });
                 }
             }
         });
@@ -1357,7 +1404,8 @@ public class WaybillDetailActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    CustomProgressDialog.stop();
+                    CommonUtils.showToast("上传失败");
                 }
             });
         } else {
