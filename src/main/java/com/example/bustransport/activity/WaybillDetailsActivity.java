@@ -304,6 +304,7 @@ public class WaybillDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<DetailsBean>> call, Throwable t) {
+                CommonUtils.showToast("请求失败");
             }
         });
     }
@@ -312,6 +313,10 @@ public class WaybillDetailsActivity extends BaseActivity {
     // is set only after a successful image upload, and format only by the time picker.
     private void submit() {
         // detailsBean is assigned only by the getDetails callback.
+        if (detailsBean == null) {
+            CommonUtils.showToast("请求失败");
+            return;
+        }
         if (detailsBean.getInsuranceState() != 1) {
             CommonUtils.showToast("暂未支付保险金，请先联系相关承运商");
             return;
@@ -359,6 +364,7 @@ public class WaybillDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Result> call, Throwable t) {
+                    CustomProgressDialog.stop();
                     CommonUtils.showToast("请求失败");
                 }
             });
@@ -456,6 +462,7 @@ public class WaybillDetailsActivity extends BaseActivity {
                         // pager while ".JPG" or ".pdf" goes to ACTION_VIEW.
                         if (pownloadUrl.substring(pownloadUrl.length() - 4, pownloadUrl
                                 .length()).equals(".jpg")) {
+                            picList.clear();
                             picList.add(pownloadUrl);
                             PictureConfig config = new PictureConfig.Builder()
                                     .setListData(picList)//图片数据List<String>
@@ -617,6 +624,23 @@ public class WaybillDetailsActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (picture != null) {
+            outState.putString("picture", picture.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("picture");
+        if (path != null) {
+            picture = new File(path);
+        }
+    }
+
     //上传图片
     private void upLoadImg(File img, final int num) {
         // new File never yields null, so both calls shown here always reach the upload. A null
@@ -635,6 +659,11 @@ public class WaybillDetailsActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     ResponseBody body = response.body();
+                    if (body == null) {
+                        CustomProgressDialog.stop();
+                        CommonUtils.showToast("上传失败");
+                        return;
+                    }
                     try {
                         // The dialog is stopped before the body is read, so it closes even if
                         // reading throws.
@@ -671,6 +700,8 @@ public class WaybillDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    CustomProgressDialog.stop();
+                    CommonUtils.showToast("上传失败");
                 }
             });
         } else {
