@@ -152,6 +152,14 @@ public class WelcomeActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Returns an empty string when the lookup throws or the version name is null or empty.
      */
