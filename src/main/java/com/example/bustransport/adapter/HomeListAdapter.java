@@ -118,8 +118,7 @@ public class HomeListAdapter extends BaseAdapter implements View.OnClickListener
             holder.time.setText(shipperWaybillBeans.get(i).getWaybillTime());
 
             // States 0, 1, 2 and 4 show the text from getWaybillstate2. States 3, 8, 9, 11, 13 and
-            // 14 all show "待支付". Any other state leaves the label untouched, so a recycled row
-            // keeps the previous item's text.
+            // 14 all show "待支付". Any other state clears the label.
             int state = shipperWaybillBeans.get(i).getWaybillstate();
             if (state == 0) {
                 holder.type.setText(shipperWaybillBeans.get(i).getWaybillstate2());
@@ -131,6 +130,8 @@ public class HomeListAdapter extends BaseAdapter implements View.OnClickListener
                 holder.type.setText("待支付");
             } else if (state == 4) {
                 holder.type.setText(shipperWaybillBeans.get(i).getWaybillstate2());
+            } else {
+                holder.type.setText("");
             }
             // The tag is reset on every bind because a recycled row must report its current
             // position, not the one it was inflated for.
