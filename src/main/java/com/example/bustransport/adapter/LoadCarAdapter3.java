@@ -111,10 +111,12 @@ public class LoadCarAdapter3 extends BaseAdapter {
                     context.startActivity(intent);
                 }
             });
-            // Only state 0 leaves xzBtn untouched. Every other value shows it and gives it a click
+            // State 0 hides xzBtn. Every other value shows it and gives it a click
             // handler.
             if (insuranceState==0){
                 //0-无
+                viewHolder.xzBtn.setVisibility(View.GONE);
+                viewHolder.xzBtn.setOnClickListener(null);
             }else {
                 //显示下载  保险按钮
                 viewHolder.xzBtn.setVisibility(View.VISIBLE);
@@ -131,8 +133,8 @@ public class LoadCarAdapter3 extends BaseAdapter {
                                 String end = pownloadUrl.substring(pownloadUrl.length() - 4, pownloadUrl.length());
                                 if (end.equals(".jpg")){
                                     // A .jpg opens the in-app picture viewer with download
-                                    // enabled. It starts at position 0 of picList, which all rows
-                                    // share.
+                                    // enabled. picList, which all rows share, holds only this URL.
+                                    picList.clear();
                                     picList.add(pownloadUrl);
                                     PictureConfig config = new PictureConfig.Builder()
                                             .setListData(picList)
