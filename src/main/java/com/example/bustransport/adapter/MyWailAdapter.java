@@ -93,6 +93,8 @@ public class MyWailAdapter extends BaseAdapter implements View.OnClickListener {
                 viewHolder.type_btn.setText("待支付");
             }else if (type==4) {
                 viewHolder.type_btn.setText(carrierPersonBeans.get(position).getWaybillstate2());
+            }else {
+                viewHolder.type_btn.setText("");
             }
             // The tag is rewritten on each bind, so a recycled type_btn reports its current index.
             initListener(viewHolder,position);
