@@ -96,6 +96,9 @@ public class NewCarsAdapter extends BaseAdapter implements View.OnClickListener{
             } else if (list.get(position).getAuditStatus() == 0) {
                 holder.shztTv.setText("未审核");
                 holder.shztTv.setBackgroundResource(R.mipmap.back2);
+            } else {
+                holder.shztTv.setText("");
+                holder.shztTv.setBackgroundResource(0);
             }
             initListener(holder,position);
         }
