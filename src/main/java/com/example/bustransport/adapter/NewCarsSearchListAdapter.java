@@ -95,6 +95,9 @@ public class NewCarsSearchListAdapter extends BaseAdapter implements View.OnClic
             } else if (list.get(position).getAuditStatus() == 0) {
                 holder.shztTv.setText("未审核");
                 holder.shztTv.setBackgroundResource(R.mipmap.back2);
+            } else {
+                holder.shztTv.setText("");
+                holder.shztTv.setBackgroundResource(0);
             }
             initListener(holder,position);
         }
