@@ -43,11 +43,11 @@ public class SourchSearchAdapter extends BaseAdapter implements View.OnClickList
     }
 
     /**
-     * A null or empty list is ignored, so this cannot clear the rows and the previous list stays
-     * shown. The list is kept by reference, so later edits to it appear only after another notify.
+     * A null list is ignored and the previous list stays shown. An empty list clears the rows.
+     * The list is kept by reference, so later edits to it appear only after another notify.
      */
     public void setData(ArrayList<SupplyListBean> list){
-        if (list != null && list.size()>0){
+        if (list != null){
             this.supplyList = list;
             notifyDataSetChanged();
         }
