@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * List adapter for statement rows with a checkbox per row. Checked rows are tracked by position in
+ * List adapter for statement rows with a checkbox per row. Checked rows are tracked by waybill id in
  * map. Both the checkbox and the row layout report clicks, tagged with the position.
  */
 public class UserMoneyMXAdapter extends BaseAdapter implements View.OnClickListener{
@@ -45,10 +45,10 @@ public class UserMoneyMXAdapter extends BaseAdapter implements View.OnClickListe
      */
     private AccountAdapter.AdapterClickListener listener;
     /**
-     * Keys are the positions of checked rows. A present key means checked, and the stored value is
-     * always true.
+     * Keys are the waybill ids of checked rows, so a check follows its entry across reloads and
+     * pages. A present key means checked, and the stored value is always true.
      */
-    private Map<Integer, Boolean> map = new HashMap<>();
+    private Map<String, Boolean> map = new HashMap<>();
 
 
     public  UserMoneyMXAdapter(Context context,ArrayList<MoneyListBean.DataBean.ListAllBean> list,AccountAdapter.AdapterClickListener listener){
@@ -58,8 +58,8 @@ public class UserMoneyMXAdapter extends BaseAdapter implements View.OnClickListe
 
     }
     /**
-     * Null is ignored. map is kept, so checked positions carry over by index. For example, if row
-     * 2 was checked, row 2 of the new list shows checked.
+     * Null is ignored. Checks are kept per waybill id, so only entries that were checked show
+     * checked.
      */
     public void setData(ArrayList<MoneyListBean.DataBean.ListAllBean> list){
         if (list != null){
@@ -111,23 +111,24 @@ public class UserMoneyMXAdapter extends BaseAdapter implements View.OnClickListe
 
 
             // The listener is replaced before the setChecked below. On a recycled row, the old
-            // listener still refers to the previous position. If setChecked ran first, it would
-            // add or remove that old position in map.
+            // listener still refers to the previous entry. If setChecked ran first, it would
+            // add or remove that old entry in map.
+            final String waybillId = dataBeans.get(position).getWaybillId();
             viewHolder.isChoose.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
-                        map.put(position, true);
+                        map.put(waybillId, true);
                     } else {
-                        map.remove(position);
+                        map.remove(waybillId);
                     }
                 }
             });
 
             // The recycled checkbox still shows the state of the row it last displayed, so it is
             // reset from map. This setChecked runs the new listener, which only re-puts or
-            // re-removes this same position.
-            if (map != null && map.containsKey(position)) {
+            // re-removes this same entry.
+            if (map != null && map.containsKey(waybillId)) {
                 viewHolder.isChoose.setChecked(true);
             } else {
                 viewHolder.isChoose.setChecked(false);
