@@ -90,14 +90,17 @@ public class VehicleBindingAdapter extends BaseAdapter implements View.OnClickLi
             holder.typeTv.setText(carttypeName);
             initListener(holder, position);
 
-            // Status 2 shows the audited badge and 0 the unaudited one. Any other value leaves the
-            // text and background the recycled row last had.
+            // Status 2 shows the audited badge and 0 the unaudited one. Any other value clears the
+            // badge text and background.
             if (vehicleBindingList.get(position).getAuditStatus() == 2) {
                 holder.bdTv.setText("已审核");
                 holder.bdTv.setBackgroundResource(R.mipmap.back1);
             } else if (vehicleBindingList.get(position).getAuditStatus() == 0) {
                 holder.bdTv.setText("未审核");
                 holder.bdTv.setBackgroundResource(R.mipmap.back2);
+            } else {
+                holder.bdTv.setText("");
+                holder.bdTv.setBackgroundResource(0);
             }
         }
 
