@@ -84,14 +84,17 @@ public class VehicleListAdapter extends BaseAdapter implements View.OnClickListe
             holder.numberTv.setText(list.get(position).getCarNo());
             holder.ccdTv.setText(list.get(position).getVehicleLenName());
             holder.typeTv.setText(list.get(position).getCarttypeName());
-            // Status 2 shows the audited badge and 0 the unaudited one. Other values keep the
-            // badge the recycled row already had.
+            // Status 2 shows the audited badge and 0 the unaudited one. Other values show no
+            // badge.
             if (list.get(position).getAuditStatus() == 2) {
                 holder.shztTv.setText("已审核");
                 holder.shztTv.setBackgroundResource(R.mipmap.back1);
             } else if (list.get(position).getAuditStatus() == 0) {
                 holder.shztTv.setText("未审核");
                 holder.shztTv.setBackgroundResource(R.mipmap.back2);
+            } else {
+                holder.shztTv.setText("");
+                holder.shztTv.setBackgroundResource(0);
             }
             // The main layout's tag carries the position for the caller's click handler. It is
             // reset on every bind because rows are recycled.
