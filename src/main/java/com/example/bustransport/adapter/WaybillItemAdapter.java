@@ -1,5 +1,6 @@
 package com.example.bustransport.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -150,7 +151,11 @@ public class WaybillItemAdapter extends BaseAdapter {
                                 // URI.
                                 Uri uri = Uri.parse(pownloadUrl);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                                context.startActivity(intent);
+                                try {
+                                    context.startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    CommonUtils.showToast("无法打开保单");
+                                }
                             }
                         }
                     }
