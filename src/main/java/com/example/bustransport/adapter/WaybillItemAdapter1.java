@@ -1,5 +1,6 @@
 package com.example.bustransport.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -134,7 +135,11 @@ public class WaybillItemAdapter1 extends BaseAdapter {
                                 // ACTION_VIEW for this URI.
                                 Uri uri = Uri.parse(downloadpath);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                                context.startActivity(intent);
+                                try {
+                                    context.startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    CommonUtils.showToast("没有可以打开该文件的应用");
+                                }
                             }
                         }
                     }
