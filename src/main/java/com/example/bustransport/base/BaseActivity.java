@@ -124,7 +124,7 @@ public abstract class BaseActivity extends AppCompatActivity  implements View.On
         if (nType == ConnectivityManager.TYPE_MOBILE) {
             // A mobile connection counts as 3 only when its extra info equals "cmnet", ignoring
             // case.
-            if (networkInfo.getExtraInfo().toLowerCase().equals("cmnet")) {
+            if ("cmnet".equalsIgnoreCase(networkInfo.getExtraInfo())) {
                 netType = 3;
             } else {
                 netType = 2;
@@ -265,8 +265,8 @@ public abstract class BaseActivity extends AppCompatActivity  implements View.On
     }
 
     private boolean hasAllPermissionsGranted(int[] grantResults) {
-        // An empty array passes, since the loop finds no denial.
-        if (grantResults == null) {
+        // An empty array means the request was cancelled, so it does not pass.
+        if (grantResults == null || grantResults.length == 0) {
             return false;
         }
         for (int grantResult : grantResults) {
