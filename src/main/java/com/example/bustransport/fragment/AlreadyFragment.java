@@ -142,7 +142,8 @@ public class AlreadyFragment extends BaseFragment implements AlreadAdapter.Adapt
                         List<SystemMessageBean.WaybillBean> waybill = body.getData().getWaybill();
                         // An empty page shows the no-data layout, even when earlier pages already
                         // filled the list.
-                        if (waybill.size()>0&&waybill!=null){
+                        if (waybill!=null&&waybill.size()>0){
+                            zwsjLayout.setVisibility(View.GONE);
                             datas.addAll(waybill);
                             alreadAdapter.setData(datas);
                         }else {
@@ -155,7 +156,7 @@ public class AlreadyFragment extends BaseFragment implements AlreadAdapter.Adapt
             }
             @Override
             public void onFailure(Call<Result<SystemMessageBean>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
             }
         });
     }
