@@ -122,20 +122,21 @@ public class CancelWailFragment extends BaseFragment implements CancelWailAdapte
                         CancelWailBean data = body.getData();
                         if (data!=null){
                             List<CancelWailBean.ListAllBean> list = data.getListAll();
-                            if (list.size()>0&&list!=null){
+                            if (list!=null&&list.size()>0){
                                 beanList.addAll(list);
+                                ywcLayout.setVisibility(View.GONE);
                                 // The adapter is updated through runOnUiThread, which needs the
                                 // fragment to still be attached to its activity.
-                                getActivity().runOnUiThread(new Runnable() {
+                                if (getActivity()!=null) getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         cancelWailAdapter.setData(beanList);
                                     }
                                 });
                             }else {
-                                // An empty page shows ywcLayout, even when earlier pages already
+                                // An empty page shows ywcLayout only when no earlier page
                                 // filled the list.
-                                ywcLayout.setVisibility(View.VISIBLE);
+                                if (beanList.isEmpty()) ywcLayout.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -144,7 +145,7 @@ public class CancelWailFragment extends BaseFragment implements CancelWailAdapte
 
             @Override
             public void onFailure(Call<Result<CancelWailBean>> call, Throwable t) {
-
+                if (beanList.isEmpty()) ywcLayout.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -172,6 +173,7 @@ public class CancelWailFragment extends BaseFragment implements CancelWailAdapte
         statTime = bean.getStatTime();
         stopTime = bean.getStopTime();
         beanList.clear();
+        pageNo=1;
         runApi(userid,pageNo);
         // This runs before the reply arrives, so the adapter first shows the emptied list.
         cancelWailAdapter.setData(beanList);
@@ -183,11 +185,19 @@ public class CancelWailFragment extends BaseFragment implements CancelWailAdapte
         super.onDestroy();
     }
     /**
-     * After this, MessageBean events are not received until getLayoutID registers again.
+     * After this, MessageBean events are not received until onResume registers again.
      */
     @Override
     public void onPause() {
         EventBus.getDefault().unregister(this);
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 }
