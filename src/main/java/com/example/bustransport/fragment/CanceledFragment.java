@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.example.bustransport.R;
 import com.example.bustransport.adapter.LoadCarAdapter3;
@@ -31,8 +32,8 @@ import retrofit2.Response;
  */
 public class CanceledFragment extends BaseFragment{
     /**
-     * Starts at 1. Refresh resets it to 1, and load-more increments it before requesting, so it
-     * always holds the last page asked for.
+     * Starts at 1. Refresh resets it to 1, and load-more increments it before requesting; a
+     * load-more that comes back empty steps it back to the last page that had rows.
      */
     int pageNo=1;
     private LoadCarAdapter3 loadCarAdapter;
@@ -97,6 +98,9 @@ public class CanceledFragment extends BaseFragment{
         waybill.enqueue(new Callback<Result<ArrayList<WaybillBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<WaybillBean>>> call, Response<Result<ArrayList<WaybillBean>>> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 avi.hide();
                 avi.setVisibility(View.GONE);
                 Result<ArrayList<WaybillBean>> body = response.body();
@@ -105,8 +109,7 @@ public class CanceledFragment extends BaseFragment{
                 if (body != null) {
                     data = body.getData();
                     if (data != null && data.size() != 0) {
-                        // Clearing happens only once rows have arrived, so a page 1 with no rows
-                        // leaves the earlier rows in dataList.
+                        // Page 1 replaces the earlier rows in dataList.
                         if(pageNo==1) {
                             dataList.clear();
                         }
@@ -118,15 +121,25 @@ public class CanceledFragment extends BaseFragment{
                                 loadCarAdapter.setList(dataList);
                             }
                         });
-                    }else{
-                        // Shown for a null or empty page at any page number, including a load-more
-                        // past the last page.
+                    }else if(pageNo==1){
+                        // A null or empty page 1 empties the list and shows the empty layout.
+                        dataList.clear();
+                        loadCarAdapter.setList(dataList);
                         yqxLayout.setVisibility(View.VISIBLE);
+                    }else if(CanceledFragment.this.pageNo==pageNo){
+                        // A load-more past the last page keeps the rows and steps the page back.
+                        CanceledFragment.this.pageNo--;
                     }
                 }
             }
             @Override
             public void onFailure(Call<Result<ArrayList<WaybillBean>>> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
+                avi.hide();
+                avi.setVisibility(View.GONE);
+                Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
