@@ -77,6 +77,7 @@ public class CarHomeFragment extends BaseFragment implements FindSupplyAdapter.A
     final ArrayList<ArrayList<ArrayList<String>>> options3Item = new ArrayList<>();
     final ArrayList<ArrayList<ArrayList<String>>> options3Itemid = new ArrayList<>();
     final List<RegionBean> regionBeans = new ArrayList<>();
+    private boolean regionLoading;
 
     /**
      * An empty string means no filter and is sent to getFindShipping as-is.
@@ -125,6 +126,7 @@ public class CarHomeFragment extends BaseFragment implements FindSupplyAdapter.A
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 supplyList.clear();
+                findSupplyAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 runApi(userid, pageNo, sfd_id, mdd_id);
                 refreshLayout.finishRefresh();
@@ -154,6 +156,7 @@ public class CarHomeFragment extends BaseFragment implements FindSupplyAdapter.A
 
     //获取全国地址
     private void runQydApi() {
+        regionLoading = true;
         // Flattens the three-level region tree into the parallel option lists. It also closes the
         // progress dialog that processClick opens when a tap comes before this data. A null list
         // anywhere in the tree throws, which is caught below and only printed.
@@ -161,10 +164,11 @@ public class CarHomeFragment extends BaseFragment implements FindSupplyAdapter.A
         regions.enqueue(new Callback<Result<ArrayList<RegionBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<RegionBean>>> call, Response<Result<ArrayList<RegionBean>>> response) {
+                regionLoading = false;
+                CustomProgressDialog.stop();
                 try {
                     Result<ArrayList<RegionBean>> body = response.body();
                     if (body != null) {
-                        CustomProgressDialog.stop();
                         regionBeans.addAll(body.getData());
                         // Example: if region 0 has two second-level entries with 3 and 1
                         // third-level entries, options2Item.get(0) has size 2 and
@@ -216,6 +220,8 @@ public class CarHomeFragment extends BaseFragment implements FindSupplyAdapter.A
 
             @Override
             public void onFailure(Call<Result<ArrayList<RegionBean>>> call, Throwable t) {
+                regionLoading = false;
+                CustomProgressDialog.stop();
             }
         });
     }
@@ -254,12 +260,15 @@ public class CarHomeFragment extends BaseFragment implements FindSupplyAdapter.A
                             }
                         } else {
                             zwsjLayout.setVisibility(View.VISIBLE);
+                            findSupplyAdapter.notifyDataSetChanged();
                         }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<Result<ArrayList<SupplyListBean>>> call, Throwable t) {
+                    avi.hide();
+                    CommonUtils.showToast("网络请求失败");
                 }
             });
         } catch (Exception e) {
@@ -285,12 +294,14 @@ public class CarHomeFragment extends BaseFragment implements FindSupplyAdapter.A
                         data = body.getData();
                         if (data != null && data.size() > 0) {
                             supplyList.addAll(data);
-                            getActivity().runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    findSupplyAdapter.setData(supplyList);
-                                }
-                            });
+                            if (isAdded()) {
+                                getActivity().runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        findSupplyAdapter.setData(supplyList);
+                                    }
+                                });
+                            }
                         }
                     }
                 }
@@ -313,11 +324,14 @@ public class CarHomeFragment extends BaseFragment implements FindSupplyAdapter.A
                 startActivity(intent);
                 break;
             case R.id.sfd_layout:
-                // An empty options3Item means the region tree has not arrived yet. Only the
-                // waiting dialog appears, and the picker needs another tap once runQydApi has
-                // filled the lists and closed it.
+                // An empty options3Item means the region tree has not arrived yet. The waiting
+                // dialog appears and, if no request is pending, the regions are requested again;
+                // the picker needs another tap once runQydApi has filled the lists and closed it.
                 if (options3Item.size() == 0) {
                     CustomProgressDialog.show(getActivity(), "请稍后...", false);
+                    if (!regionLoading) {
+                        runQydApi();
+                    }
                 } else {
                     runAddress(0);
                 }
@@ -325,6 +339,9 @@ public class CarHomeFragment extends BaseFragment implements FindSupplyAdapter.A
             case R.id.mdd_layout:
                 if (options3Item.size() == 0) {
                     CustomProgressDialog.show(getActivity(), "请稍后...", false);
+                    if (!regionLoading) {
+                        runQydApi();
+                    }
                 } else {
                     runAddress(1);
                 }
@@ -354,6 +371,7 @@ public class CarHomeFragment extends BaseFragment implements FindSupplyAdapter.A
                             mddTv.setText(tx);
                             mdd_id = options2Itemid.get(options1).get(options2);
                         }
+                        pageNo = 1;
                         // Every branch sends the current sfd_id and mdd_id, with an empty id sent
                         // as "".
                         if (sfd_id.length() > 0 && mdd_id.length() > 0) {
@@ -367,7 +385,7 @@ public class CarHomeFragment extends BaseFragment implements FindSupplyAdapter.A
                         }
                     }
                 })
-                .setTitleText("始发地")
+                .setTitleText(type == 0 ? "始发地" : "目的地")
                 .setContentTextSize(20)
                 .setDividerColor(Color.GRAY)
                 .setSelectOptions(0, 0, 0)
