@@ -162,7 +162,7 @@ public class CarrierHomeFragment extends BaseFragment implements HomeListAdapter
                     // java.util.Timer reads it as milliseconds. A value of 0 or less schedules
                     // nothing.
                     interval = shippingNoteInfo.getInterval();
-                    if (interval > 0) {
+                    if (interval > 0 && getView() != null) {
                         schedule();
                     }
                 }
@@ -213,10 +213,11 @@ public class CarrierHomeFragment extends BaseFragment implements HomeListAdapter
                     }
                 }
 
-                // On failure nothing changes, and the loading indicator stays as it was.
+                // On failure the loading indicator hides and the empty-data layout is shown.
                 @Override
                 public void onFailure(Call<Result<ArrayList<ShipperWaybillBean>>> call, Throwable t) {
-
+                    avi.hide();
+                    zwsjLayout.setVisibility(View.VISIBLE);
                 }
             });
         } catch (Exception e) {
