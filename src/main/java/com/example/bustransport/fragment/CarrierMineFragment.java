@@ -293,7 +293,10 @@ public class CarrierMineFragment extends BaseFragment {
                     if (execute.isSuccessful()) {
                         body = execute.body();
 
-                        if (body == null) return;
+                        if (body == null) {
+                            progressDialog.dismiss();
+                            return;
+                        }
                         // Status "-1" shows the server message and sends the user back to login.
                         // finishAffinity closes every activity in this task, so back cannot return
                         // to the old session.
@@ -346,9 +349,16 @@ public class CarrierMineFragment extends BaseFragment {
                             // UI under the new userType.
                             startActivity(new Intent(getActivity(), MainActivity.class));
                             getActivity().finishAffinity();
+                        } else {
+                            progressDialog.dismiss();
                         }
                     } else {
-                        CommonUtils.showToast(body.getMsg());
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                CommonUtils.showToast("切换异常");
+                            }
+                        });
                         progressDialog.dismiss();
                     }
                 } catch (Exception e) {
@@ -375,8 +385,8 @@ public class CarrierMineFragment extends BaseFragment {
 
                 try {
                     Response<Result> execute = tehlogin.execute();
+                    CustomProgressDialog.stop();
                     if (execute.isSuccessful()) {
-                        CustomProgressDialog.stop();
                         Result body = execute.body();
                         if (body != null) {
                             String status = body.getStatus();
@@ -391,6 +401,7 @@ public class CarrierMineFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CustomProgressDialog.stop();
                 }
             }
         });
@@ -583,7 +594,7 @@ public class CarrierMineFragment extends BaseFragment {
                     ResponseBody body = response.body();
                     try {
                         CustomProgressDialog.stop();
-                        String string = body.string();
+                        String string = body == null ? "" : body.string();
                         if (!TextUtils.isEmpty(string)) {
                             // Drops the first and last character of the reply, for example
                             // "\"x.jpg\"" becomes "x.jpg".
@@ -609,7 +620,8 @@ public class CarrierMineFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    CustomProgressDialog.stop();
+                    CommonUtils.showToast("上传失败");
                 }
             });
         }
@@ -635,7 +647,7 @@ public class CarrierMineFragment extends BaseFragment {
                     ResponseBody body = response.body();
                     try {
                         CustomProgressDialog.stop();
-                        String string = body.string();
+                        String string = body == null ? "" : body.string();
                         if (!TextUtils.isEmpty(string)) {
                             // Same trimming as the album branch: first and last character removed.
                             substring1 = string.substring(1, string.length() - 1);
@@ -656,7 +668,8 @@ public class CarrierMineFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    CustomProgressDialog.stop();
+                    CommonUtils.showToast("上传失败");
                 }
             });
         }
