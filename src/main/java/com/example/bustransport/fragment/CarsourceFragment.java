@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.Unbinder;
@@ -119,6 +120,7 @@ public class CarsourceFragment extends BaseFragment implements OptionsListAdapte
         // Drops rows left from an earlier initData call, so the first page is not appended to
         // them.
         optionsBeans.clear();
+        pageNo=1;
 
         optionsListAdapter=new OptionsListAdapter(getActivity(),optionsBeans,this);
         optionsListAdapter.setData(optionsBeans);
@@ -133,6 +135,7 @@ public class CarsourceFragment extends BaseFragment implements OptionsListAdapte
                 // Clear and reset before the request, because runApi only appends. Otherwise page
                 // 1 would be added after the old rows.
                 optionsBeans.clear();
+                optionsListAdapter.notifyDataSetChanged();
                 pageNo=1;
                 runApi(pageNo);
                 // Finishes the animation as soon as the request is queued, not when the response
@@ -144,8 +147,8 @@ public class CarsourceFragment extends BaseFragment implements OptionsListAdapte
         goodsRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // Advanced before the request. An empty or failed page still leaves pageNo one
-                // higher.
+                // Advanced before the request. An empty page still leaves pageNo one higher; a
+                // failed request steps it back.
                 pageNo++;
                 runMoreApi(pageNo);
                 refreshLayout.finishLoadmore();
@@ -171,8 +174,8 @@ public class CarsourceFragment extends BaseFragment implements OptionsListAdapte
     /**
      * Requests one page with every filter argument empty and the last argument "0". Results are
      * appended, so callers must clear optionsBeans first when starting over. A null or empty page
-     * hides the list and shows zwsjLayout. A null body or a failure leaves the loading indicator
-     * visible.
+     * hides the list and shows zwsjLayout. A null body leaves the loading indicator visible; a
+     * failure hides it and shows a message.
      */
     private void runApi(int page) {
         OptionsApi loginApi= RetrofitCompat.buildApi(getActivity(),OptionsApi.class);
@@ -209,7 +212,10 @@ public class CarsourceFragment extends BaseFragment implements OptionsListAdapte
 
             @Override
             public void onFailure(Call<Result<ArrayList<OptionsBean>>> call, Throwable t) {
-
+                avi.hide();
+                if (getActivity()!=null){
+                    Toast.makeText(getActivity(),"加载失败",Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -245,7 +251,9 @@ public class CarsourceFragment extends BaseFragment implements OptionsListAdapte
 
             @Override
             public void onFailure(Call<Result<ArrayList<OptionsBean>>> call, Throwable t) {
-
+                if (pageNo==page){
+                    pageNo--;
+                }
             }
         });
     }
@@ -320,6 +328,9 @@ public class CarsourceFragment extends BaseFragment implements OptionsListAdapte
 
                 @Override
                 public void onResponse(Call<Result<FindinfoBean>> call, Response<Result<FindinfoBean>> response) {
+                    if (getActivity()==null){
+                        return;
+                    }
                     Result<FindinfoBean> result=response.body();
                     if (result!=null){
                         FindinfoBean findinfoBean=result.getData();
