@@ -111,10 +111,9 @@ public class CompletedFragment extends BaseFragment {
                 ywcLayout.setVisibility(View.GONE);
                 avi.show();
                 avi.setVisibility(View.VISIBLE);
-                // Advanced before the request, so an empty or failed page still moves pageNo
-                // forward.
-                pageNo++;
-                runWaybillApi(userid,pageNo);
+                // Advanced only once the response brings rows, so an empty or failed page is
+                // requested again.
+                runWaybillApi(userid,pageNo+1);
                 refreshLayout.finishLoadmore();
             }
         });
@@ -127,8 +126,8 @@ public class CompletedFragment extends BaseFragment {
 
     /**
      * Rows are cleared only when page 1 returns data, so the list is not blanked while the request
-     * is in flight. An empty page shows ywcLayout and keeps the old rows. A failure leaves the
-     * indicator visible.
+     * is in flight. An empty page shows ywcLayout and keeps the old rows. A failure hides the
+     * indicator and shows ywcLayout when no rows are held.
      */
     private void runWaybillApi(String userid, int num){
         WaybillApi waybillApi= com.example.librarycore.okface.RetrofitCompat.buildApi(getActivity(),WaybillApi.class);
@@ -136,6 +135,7 @@ public class CompletedFragment extends BaseFragment {
         call.enqueue(new Callback<Result<ArrayList<WaybillBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<WaybillBean>>> call, Response<Result<ArrayList<WaybillBean>>> response) {
+                if (getActivity()==null||avi==null) return;
                 // Hidden before any body check, so even a null body stops the indicator.
                 avi.hide();
                 avi.setVisibility(View.GONE);
@@ -148,6 +148,7 @@ public class CompletedFragment extends BaseFragment {
                         if (num==1)
                             dataList.clear();
                         dataList.addAll(data);
+                        pageNo=num;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -161,7 +162,10 @@ public class CompletedFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Result<ArrayList<WaybillBean>>> call, Throwable t) {
-
+                if (getActivity()==null||avi==null) return;
+                avi.hide();
+                avi.setVisibility(View.GONE);
+                if (dataList.isEmpty()) ywcLayout.setVisibility(View.VISIBLE);
             }
         });
     }
