@@ -138,6 +138,9 @@ public class EnroutFragment extends BaseFragment {
                             dataList.clear();
                         }
                         dataList.addAll(data);
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -153,7 +156,11 @@ public class EnroutFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Result<ArrayList<WaybillBean>>> call, Throwable t) {
-
+                avi.hide();
+                avi.setVisibility(View.GONE);
+                if (pageNo > 1 && EnroutFragment.this.pageNo == pageNo) {
+                    EnroutFragment.this.pageNo = pageNo - 1;
+                }
             }
         });
     }
