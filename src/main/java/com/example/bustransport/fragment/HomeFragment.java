@@ -189,6 +189,9 @@ public class HomeFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<Result<FindinfoBean>> call, Throwable t) {
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                    }
 
                 }
             });
