@@ -113,6 +113,9 @@ public class LoadCarFragment extends BaseFragment implements LoadCarAdapter.Adap
         waybillApi.getSelWaybill(userid, "0", pageNo).enqueue(new Callback<Result<ArrayList<WaybillBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<WaybillBean>>> call, Response<Result<ArrayList<WaybillBean>>> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 avi.hide();
                 avi.setVisibility(View.GONE);
                 Result<ArrayList<WaybillBean>> body = response.body();
@@ -130,7 +133,7 @@ public class LoadCarFragment extends BaseFragment implements LoadCarAdapter.Adap
                                 loadCarAdapter.setList(dataList);
                             }
                         });
-                    } else {
+                    } else if (pageNo == 1 || dataList.isEmpty()) {
                         dzcLayout.setVisibility(View.VISIBLE);
                     }
                 }
@@ -138,7 +141,11 @@ public class LoadCarFragment extends BaseFragment implements LoadCarAdapter.Adap
 
             @Override
             public void onFailure(Call<Result<ArrayList<WaybillBean>>> call, Throwable t) {
-
+                avi.hide();
+                avi.setVisibility(View.GONE);
+                if (pageNo > 1) {
+                    LoadCarFragment.this.pageNo = pageNo - 1;
+                }
             }
         });
 
@@ -187,7 +194,8 @@ public class LoadCarFragment extends BaseFragment implements LoadCarAdapter.Adap
     public void onEvent(MessageEvent messageEvent) {
         dataList.clear();
         loadCarAdapter.notifyDataSetChanged();
-        runWaybillApi(userid, 1);
+        pageNo = 1;
+        runWaybillApi(userid, pageNo);
     }
 
     @Override
@@ -217,6 +225,7 @@ public class LoadCarFragment extends BaseFragment implements LoadCarAdapter.Adap
                         String substring = pownloadUrl.substring(pownloadUrl.length() - 4, pownloadUrl.length());
                         if (substring.equals(".jpg")) {
                             //图片
+                            picList.clear();
                             picList.add(pownloadUrl);
 
                             PictureConfig config = new PictureConfig.Builder()
