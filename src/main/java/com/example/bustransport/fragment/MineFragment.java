@@ -444,6 +444,7 @@ public class MineFragment extends BaseFragment
                 @Override
                 public void onFailure(Call<Result<FindinfoBean>> call, Throwable t)
                 {
+                    CommonUtils.showToast("请求失败");
                 }
             });
         } catch (Exception e)
@@ -685,7 +686,14 @@ public class MineFragment extends BaseFragment
                         }
                     } else
                     {
-                        CommonUtils.showToast(body.getMsg());
+                        getActivity().runOnUiThread(new Runnable()
+                        {
+                            @Override
+                            public void run()
+                            {
+                                CommonUtils.showToast("切换异常");
+                            }
+                        });
                         progressDialog.dismiss();
                     }
                 } catch (Exception e)
@@ -727,10 +735,16 @@ public class MineFragment extends BaseFragment
                                 hander.sendEmptyMessage(UNUSUAL);
                             }
                         }
+                    } else
+                    {
+                        CustomProgressDialog.stop();
+                        hander.sendEmptyMessage(FAILE);
                     }
                 } catch (Exception e)
                 {
                     e.printStackTrace();
+                    CustomProgressDialog.stop();
+                    hander.sendEmptyMessage(FAILE);
                 }
             }
         });
