@@ -98,8 +98,7 @@ public class PaidStatisticsFragment extends BaseFragment {
         slayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                pageNo++;
-                runMoreApi(userid, pageNo, statTime, stopTime);
+                runMoreApi(userid, pageNo + 1, statTime, stopTime);
                 refreshLayout.finishLoadmore();
             }
         });
@@ -129,8 +128,9 @@ public class PaidStatisticsFragment extends BaseFragment {
                             List<WaybilManagerBean.ListAllBean> datas = data.getListAll();
                             beanList.clear();
                             if (datas != null && datas.size() > 0) {
+                                ywcLayout.setVisibility(View.GONE);
                                 beanList.addAll(datas);
-                                getActivity().runOnUiThread(new Runnable() {
+                                if (getActivity() != null) getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         realWailAdapter.setData(beanList);
@@ -152,7 +152,7 @@ public class PaidStatisticsFragment extends BaseFragment {
         });
     }
 
-    public void runMoreApi(String userid, int page, String statTime, String stopTime) {
+    public void runMoreApi(String userid, final int page, String statTime, String stopTime) {
 
         Call<Result<WaybilManagerBean>> call = RetrofitCompat.buildApi(getActivity(), BankCardApi.class).
                 getWaybilManagerList(userid, statTime, stopTime, "1", page + "");
@@ -168,6 +168,7 @@ public class PaidStatisticsFragment extends BaseFragment {
                             List<WaybilManagerBean.ListAllBean> datas = data.getListAll();
 
                             if (datas != null && datas.size() > 0) {
+                                pageNo = page;
                                 beanList.addAll(datas);
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
@@ -194,6 +195,7 @@ public class PaidStatisticsFragment extends BaseFragment {
         statTime = message.getStatTime();
         stopTime = message.getStopTime();
         beanList.clear();
+        pageNo = 1;
         runApi(userid, pageNo, statTime, stopTime);
         realWailAdapter.setData(beanList);
 
@@ -203,6 +205,14 @@ public class PaidStatisticsFragment extends BaseFragment {
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
