@@ -129,8 +129,10 @@ public class RealStatisticsFragment extends BaseFragment {
                             List<WaybilManagerBean.ListAllBean> datas = data.getListAll();
                             beanList.clear();
                             if (datas != null && datas.size() > 0) {
+                                ywcLayout.setVisibility(View.GONE);
                                 beanList.addAll(datas);
                                 realWailAdapter.setData(beanList);
+                                if (getActivity() == null) return;
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -148,7 +150,7 @@ public class RealStatisticsFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Result<WaybilManagerBean>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
             }
         });
     }
@@ -198,6 +200,7 @@ public class RealStatisticsFragment extends BaseFragment {
         statTime = message.getStatTime();
         stopTime = message.getStopTime();
         beanList.clear();
+        pageNo = 1;
         runApi(userid, pageNo, statTime, stopTime);
         realWailAdapter.setData(beanList);
 
@@ -219,5 +222,13 @@ public class RealStatisticsFragment extends BaseFragment {
     public void onPause() {
         EventBus.getDefault().unregister(this);
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 }
