@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.example.bustransport.R;
 import com.example.bustransport.adapter.LoadCarAdapter2;
@@ -129,6 +130,9 @@ public class UnLoadFragment extends BaseFragment {
         mLoginApi.getSelWaybill(userid, "2", pageNo).enqueue(new Callback<Result<ArrayList<WaybillBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<WaybillBean>>> call, Response<Result<ArrayList<WaybillBean>>> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 avi.hide();
                 avi.setVisibility(View.GONE);
                 Result<ArrayList<WaybillBean>> body = response.body();
@@ -162,7 +166,14 @@ public class UnLoadFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Result<ArrayList<WaybillBean>>> call, Throwable t) {
-
+                avi.hide();
+                avi.setVisibility(View.GONE);
+                if (pageNo > 1 && UnLoadFragment.this.pageNo == pageNo) {
+                    UnLoadFragment.this.pageNo--;
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
