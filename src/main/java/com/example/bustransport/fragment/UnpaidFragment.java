@@ -46,8 +46,8 @@ public class UnpaidFragment extends BaseFragment {
     private String userid;
     private WaybillItemAdapter1 waybillItemAdapter;
     /**
-     * Next page to request. Refresh sets it to 1 and each load-more raises it by 1, so after a
-     * refresh and one load-more it is 2.
+     * Next page to request. Refresh sets it to 1 and each load-more raises it by 1 (a failed
+     * request lowers it again), so after a refresh and one load-more it is 2.
      */
     int pageNo = 1;
     /**
@@ -132,6 +132,9 @@ public class UnpaidFragment extends BaseFragment {
         mLoginApi.getSelWaybill(userid, "7", pageNo).enqueue(new Callback<Result<ArrayList<WaybillBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<WaybillBean>>> call, Response<Result<ArrayList<WaybillBean>>> response) {
+                if (getActivity() == null || avi == null) {
+                    return;
+                }
                 avi.hide();
                 avi.setVisibility(View.GONE);
                 Result<ArrayList<WaybillBean>> body = response.body();
@@ -139,8 +142,8 @@ public class UnpaidFragment extends BaseFragment {
                 // screen apart from hiding the spinner.
                 if (body != null) {
                     data = body.getData();
-                    // A null or empty page shows the empty-state layout and leaves dataList
-                    // untouched, even when earlier rows are still listed.
+                    // A null or empty page shows the empty-state layout; on page 1 it also clears
+                    // the earlier rows.
                     if (data != null && data.size() != 0) {
 
                         // This pageNo is the method parameter, i.e. the page just requested. Page
@@ -156,6 +159,10 @@ public class UnpaidFragment extends BaseFragment {
                             }
                         });
                     } else {
+                        if (pageNo == 1) {
+                            dataList.clear();
+                            waybillItemAdapter.setList(dataList);
+                        }
                         dzfLayout.setVisibility(View.VISIBLE);
                     }
                 }
@@ -163,7 +170,14 @@ public class UnpaidFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Result<ArrayList<WaybillBean>>> call, Throwable t) {
-
+                if (pageNo > 1 && UnpaidFragment.this.pageNo == pageNo) {
+                    UnpaidFragment.this.pageNo--;
+                }
+                if (getActivity() == null || avi == null) {
+                    return;
+                }
+                avi.hide();
+                avi.setVisibility(View.GONE);
             }
         });
     }
