@@ -27,11 +27,13 @@ public class FileBitmapUtil {
             dir.mkdirs();
         }
         OutputStream os = null;
+        boolean saved = false;
         try {
             os = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os);
+            saved = bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os);
             os.flush();
         } catch (IOException e) {
+            saved = false;
             e.printStackTrace();
         } finally {
             if (os != null) {
@@ -39,6 +41,9 @@ public class FileBitmapUtil {
                     os.close();
                 } catch (IOException ignored) {
                 }
+            }
+            if (!saved) {
+                file.delete();
             }
         }
     }
