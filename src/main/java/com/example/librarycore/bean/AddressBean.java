@@ -22,7 +22,7 @@ public class AddressBean {
     }
 
     public String getEmptyPort1name() {
-        return emptyPort1name;
+        return emptyPort1name == null ? "" : emptyPort1name;
     }
 
     public void setEmptyPort1name(String emptyPort1name) {
@@ -38,7 +38,7 @@ public class AddressBean {
     }
 
     public String getEmptyPort2name() {
-        return emptyPort2name;
+        return emptyPort2name == null ? "" : emptyPort2name;
     }
 
     public void setEmptyPort2name(String emptyPort2name) {
@@ -54,7 +54,7 @@ public class AddressBean {
     }
 
     public String getEmptyPort3name() {
-        return emptyPort3name;
+        return emptyPort3name == null ? "" : emptyPort3name;
     }
 
     public void setEmptyPort3name(String emptyPort3name) {
