@@ -46,7 +46,7 @@ public class RetrofitCompat {
 
 	public static <T> T buildApi(Context context, Class<T> api, String baseUrl) {
 		Retrofit r = newRetrofit(context);
-		r.newBuilder().baseUrl(r.baseUrl() + baseUrl);
+		r = r.newBuilder().baseUrl(r.baseUrl() + baseUrl).build();
 		return r.create(api);
 	}
 }
