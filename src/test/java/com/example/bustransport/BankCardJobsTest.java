@@ -139,6 +139,7 @@ public class BankCardJobsTest {
         Activity account = bankCards(approvedCarrier("13500000005", "6222020200112233445"), "6222 **** **** 3445");
         Activity unbind = Phone.open(clickToNextScreen(account.findViewById(R.id.cardView)));
         assertTrue(unbind instanceof UnbindBankCardActivity);
+        assertEquals("tel:95588", clickToNextScreen(unbind, R.id.bank_phoneNumber).getDataString());
         assertEquals("卡号：6222 **** **** 3445", ((TextView) unbind.findViewById(R.id.bank_card_num)).getText().toString());
         keypad(unbind, "135791", "交易密码错误");
         keypad(unbind, TRADE, "解绑成功");

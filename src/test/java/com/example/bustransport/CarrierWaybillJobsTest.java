@@ -284,6 +284,9 @@ public class CarrierWaybillJobsTest {
         assertEquals(paid + " " + sent, text(item(rows, 0), R.id.ydh_tv) + " " + text(item(rows, 1), R.id.ydh_tv));
         item(rows, 0).findViewById(R.id.isCheck).performClick();
         item(rows, 1).findViewById(R.id.isCheck).performClick();
+        item(rows, 1).findViewById(R.id.isCheck).performClick();
+        assertTrue(waybills.findViewById(R.id.send_email).isEnabled());
+        item(rows, 1).findViewById(R.id.isCheck).performClick();
         expectingToast("请输入正确的邮箱格式", () -> email(waybills, "carrier0061@example"));
         expectingToast("发送成功", () -> email(waybills, "carrier0061@example.com"));
         assertTrue(waybills.isFinishing());

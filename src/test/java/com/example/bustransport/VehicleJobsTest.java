@@ -2,6 +2,7 @@ package com.example.bustransport;
 
 import static com.example.bustransport.Jobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,13 @@ public class VehicleJobsTest {
         ListView rows = list.findViewById(R.id.cy_lv);
         Phone.await(() -> rows.getAdapter().getCount() == 10);
         assertEquals("晋A00012", ((VehicleBean) rows.getAdapter().getItem(0)).getCarNo());
+        String api = System.getProperty("bustransport.server");
+        System.setProperty("bustransport.server", "http://127.0.0.1:1/");
+        expectingToast("加载失败", () -> pull(list.findViewById(R.id.goods_refresh), rows, false));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        loadMore(rows);
+        Phone.idle(Duration.ofSeconds(1));
+        System.setProperty("bustransport.server", api);
         loadMore(rows);
         Phone.await(() -> rows.getAdapter().getCount() == 12);
         assertEquals("晋A00001", ((VehicleBean) rows.getAdapter().getItem(11)).getCarNo());
