@@ -97,6 +97,7 @@ public class ActivityMessageActivity extends BaseActivity implements AlreadActAd
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshGeneration++;
                 datas.clear();
+                alreadActAdapter.setData(datas);
                 pageNo = 1;
                 getData(pageNo);
                 // Closed right after queueing, so the refresh indicator ends before the data

@@ -118,6 +118,7 @@ public class DriverManageActivity extends BaseActivity implements CarrierListAda
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 driverBeans.clear();
+                carrierListAdapter.setData(driverBeans);
                 pageNo = 1;
                 runApi(userid, pageNo);
 
@@ -368,6 +369,7 @@ public class DriverManageActivity extends BaseActivity implements CarrierListAda
     public void onEvent(MessageEvent event) {//收到事件后刷新数据
         // Any MessageEvent, whatever its payload, clears the list and reloads page 1.
         driverBeans.clear();
+        carrierListAdapter.setData(driverBeans);
         runApi(userid, 1);
     }
 

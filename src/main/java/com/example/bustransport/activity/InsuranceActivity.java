@@ -221,6 +221,7 @@ private void runWaybillApi(String userid, int pageNo){
     public void onEvent(MessageEvent str) {
         pageNo = 1;
         dataList.clear();
+        insuranceAdapter.setList(dataList);
         runWaybillApi(userid, 1);
     }
 

@@ -83,6 +83,7 @@ public class MyWailActivity extends BaseActivity implements MyWailAdapter.Adapte
             public void onRefresh(RefreshLayout refreshlayout) {
                 // The list is cleared before page 1 reloads so that rows are not appended twice.
                 carrierPersonBeans.clear();
+                loadCarAdapter.setData(carrierPersonBeans);
                 listVersion++;
                 pageNo = 1;
                 getData(userid,pageNo);
@@ -223,6 +224,7 @@ public class MyWailActivity extends BaseActivity implements MyWailAdapter.Adapte
         // This is the same reset as pull-to-refresh: clear the list, go back to page 1, and
         // reload.
         carrierPersonBeans.clear();
+        loadCarAdapter.setData(carrierPersonBeans);
         listVersion++;
         pageNo = 1;
         getData(userid,1);

@@ -116,6 +116,9 @@ public class NewCarsSearchActivity extends BaseActivity implements NewCarsSearch
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 list.clear();
+                if (vehicleListAdapter != null) {
+                    vehicleListAdapter.setList(list);
+                }
                 pageNo = 1;
                 runApi(userid, pageNo, imEt);
                 // The refresh indicator is finished right after enqueueing, before any response

@@ -82,6 +82,7 @@ public class NewDriverActivity extends BaseActivity implements CarrierListAdapte
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 driverBeans.clear();
+                carrierListAdapter.setData(driverBeans);
                 pageNo = 1;
                 runApi(loginUserid, pageNo);
                 refreshLayout.finishRefresh();

@@ -128,7 +128,7 @@ public class NumberEnquiryActivity extends BaseActivity implements OptionsListAd
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        optionsListAdapter.setData(optionsBeans);
+                                        optionsListAdapter.notifyDataSetChanged();
                                     }
                                 });
                             }

@@ -87,6 +87,7 @@ public class SearchResultsActivity extends BaseActivity implements OptionsListAd
                 // Refresh restarts at page 1. finishRefresh runs at once, not when the response
                 // arrives.
                 optionsBeans.clear();
+                optionsListAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 runApi(pageNo);
                 refreshLayout.finishRefresh();

@@ -98,6 +98,7 @@ public class SelectCarActivity extends BaseActivity implements SelectCarAdapter.
                 // duplicated. finishRefresh closes the indicator at once, not when the response
                 // arrives.
                 vehicleBeans.clear();
+                selectCarAdapter.setList(vehicleBeans);
                 listVersion++;
                 pageNo = 1;
                 runApi2(loginUserid, pageNo);
