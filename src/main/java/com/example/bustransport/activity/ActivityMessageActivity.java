@@ -124,7 +124,7 @@ public class ActivityMessageActivity extends BaseActivity implements AlreadActAd
     }
 
 
-    public void getData(int pageNo) {
+    public void getData(final int pageNo) {
         //活动消息列表
         BankCardApi iApi = RetrofitCompat.buildApi(this, BankCardApi.class);
         Call<Result<ActicityBean>> activityList = iApi.getActivityList(pageNo, "");
@@ -170,6 +170,9 @@ public class ActivityMessageActivity extends BaseActivity implements AlreadActAd
                 @Override
                 public void onFailure(Call<Result<ActicityBean>> call, Throwable throwable) {
                     avi.hide();
+                    if (pageNo > 1 && generation == refreshGeneration && ActivityMessageActivity.this.pageNo == pageNo) {
+                        ActivityMessageActivity.this.pageNo--;
+                    }
                     Toast.makeText(ActivityMessageActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                 }
             });

@@ -199,6 +199,9 @@ public class CarrierSearchActivity extends BaseActivity implements CarrierListAd
             public void onFailure(Call<Result<ArrayList<DriverBean>>> call, Throwable t) {
                 avi.hide();
                 CustomProgressDialog.stop();
+                if (pageNo > 1 && CarrierSearchActivity.this.pageNo == pageNo) {
+                    CarrierSearchActivity.this.pageNo--;
+                }
                 CommonUtils.showToast("网络请求失败");
             }
         });

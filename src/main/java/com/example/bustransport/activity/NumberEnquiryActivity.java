@@ -152,7 +152,7 @@ public class NumberEnquiryActivity extends BaseActivity implements OptionsListAd
      * Same request as runApi, but the rows are appended. An empty page leaves both the list and
      * dzcLayout as they were.
      */
-    private void runMoreApi(int i, String ssss) {
+    private void runMoreApi(final int i, String ssss) {
         RetrofitCompat.buildApi(this, OptionsApi.class)
                 .getOptions(userid, i, ssss, "", "", "", "", "", "0")
                 .enqueue(new Callback<Result<ArrayList<OptionsBean>>>() {
@@ -179,7 +179,9 @@ public class NumberEnquiryActivity extends BaseActivity implements OptionsListAd
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<OptionsBean>>> call, Throwable t) {
-
+                        if (NumberEnquiryActivity.this.pageNo == i) {
+                            NumberEnquiryActivity.this.pageNo--;
+                        }
                     }
                 });
     }

@@ -112,7 +112,7 @@ public class SearchResultsActivity extends BaseActivity implements OptionsListAd
             }
         });
     }
-    private void runApi(int pageNo){
+    private void runApi(final int pageNo){
         RetrofitCompat.buildApi(this, OptionsApi.class)
                 .getOptions(userid, pageNo, "",type,cityStrid,cityStrid2,cityStrid3,length,"0")
                 .enqueue(new Callback<Result<ArrayList<OptionsBean>>>() {
@@ -150,6 +150,9 @@ public class SearchResultsActivity extends BaseActivity implements OptionsListAd
                     @Override
                     public void onFailure(Call<Result<ArrayList<OptionsBean>>> call, Throwable t) {
                         avi.hide();
+                        if (pageNo > 1 && SearchResultsActivity.this.pageNo == pageNo) {
+                            SearchResultsActivity.this.pageNo--;
+                        }
                         CommonUtils.showToast("加载失败");
                     }
                 });

@@ -125,7 +125,7 @@ public class SelectCarActivity extends BaseActivity implements SelectCarAdapter.
      * Sends the same request as runApi2. The only difference is that it stays silent when a page
      * comes back empty, which suits load-more.
      */
-    private void runMoreApi(String loginUserid, int pageNo) {
+    private void runMoreApi(String loginUserid, final int pageNo) {
         final int version = listVersion;
         RetrofitCompat.buildApi(this, OptionsApi.class)
                 .getNewVehicle(loginUserid, pageNo, "", "", "2")
@@ -155,8 +155,9 @@ public class SelectCarActivity extends BaseActivity implements SelectCarAdapter.
 
                     @Override
                     public void onFailure(Call<Result<ArrayList<VehicleBean>>> call, Throwable t) {
-
-
+                        if (version == listVersion && SelectCarActivity.this.pageNo == pageNo) {
+                            SelectCarActivity.this.pageNo--;
+                        }
                     }
                 });
     }

@@ -93,7 +93,7 @@ public class SelectCarSeActivity extends BaseActivity implements SelecarseAdapte
         goodsRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request and never rolled back. After a failed or
+                // The page is advanced before the request; a failed request rolls it back. After an
                 // empty page, the next load-more asks for the page after it.
                 pageNo++;
                 runMoreApi(loginUserid, pageNo, imEt);
@@ -106,7 +106,7 @@ public class SelectCarSeActivity extends BaseActivity implements SelecarseAdapte
    * Fetches the next page with the same search text and appends it to vehicleBeanList. An empty
    * page adds nothing.
    */
-  private   void runMoreApi(String loginUserid, int pageNo, String message) {
+  private   void runMoreApi(String loginUserid, final int pageNo, String message) {
         final Call<Result<ArrayList<VehicleBean>>> newVehicle = RetrofitCompat.buildApi(SelectCarSeActivity.this, OptionsApi.class).getNewVehicle(loginUserid, pageNo, message, "", "2");
         newVehicle.enqueue(new Callback<Result<ArrayList<VehicleBean>>>() {
             @Override
@@ -134,11 +134,13 @@ public class SelectCarSeActivity extends BaseActivity implements SelecarseAdapte
                 }
             }
 
-            // A network failure leaves the list and pageNo unchanged and shows nothing to the
-            // user.
+            // A network failure leaves the list unchanged, lowers pageNo again and shows nothing
+            // to the user.
             @Override
             public void onFailure(Call<Result<ArrayList<VehicleBean>>> call, Throwable t) {
-
+                if (SelectCarSeActivity.this.pageNo == pageNo) {
+                    SelectCarSeActivity.this.pageNo--;
+                }
             }
         });
     }

@@ -181,7 +181,7 @@ public class UserMoneyMXSActivity extends BaseActivity implements AccountAdapter
      * Same request as runApi but without the dialog; an empty page changes nothing here, so the
      * empty-state layout only ever appears from runApi.
      */
-    public void runMoreApi(String loginUserid, int pageNo, String userType) {
+    public void runMoreApi(String loginUserid, final int pageNo, String userType) {
         RetrofitCompat.buildApi(this, BankCardApi.class)
                 .getMonreyList(loginUserid, pageNo + "", userType)
                 .enqueue(new Callback<MoneyListBean>() {
@@ -205,7 +205,7 @@ public class UserMoneyMXSActivity extends BaseActivity implements AccountAdapter
 
                     @Override
                     public void onFailure(Call<MoneyListBean> call, Throwable t) {
-                        if (UserMoneyMXSActivity.this.pageNo > 1) {
+                        if (UserMoneyMXSActivity.this.pageNo == pageNo) {
                             UserMoneyMXSActivity.this.pageNo--;
                         }
                     }

@@ -176,7 +176,7 @@ public class WailListActivity extends BaseActivity implements WailDetailAdapter.
     }
 
     //查询运单明细
-    public void runApi(String userid, int pageNo) {
+    public void runApi(String userid, final int pageNo) {
         RetrofitCompat.buildApi(this, BankCardApi.class)
                 .getWailDetailLists(startTime02, userid, areanon + "", dAreanon + "", pageNo + "")
                 .enqueue(new Callback<Result<List<WailDetailOneBean>>>() {
@@ -197,7 +197,7 @@ public class WailListActivity extends BaseActivity implements WailDetailAdapter.
                     @Override
                     public void onFailure(Call<Result<List<WailDetailOneBean>>> call, Throwable t) {
                         CommonUtils.showToast("加载失败");
-                        if (WailListActivity.this.pageNo > 1) {
+                        if (pageNo > 1 && WailListActivity.this.pageNo == pageNo) {
                             WailListActivity.this.pageNo--;
                         }
                     }
