@@ -168,6 +168,7 @@ public class SelectCarActivity extends BaseActivity implements SelectCarAdapter.
                 .enqueue(new Callback<Result<ArrayList<VehicleBean>>>() {
                     @Override
                     public void onResponse(Call<Result<ArrayList<VehicleBean>>> call, Response<Result<ArrayList<VehicleBean>>> response) {
+                        avi.hide();
                         try {
                             Result<ArrayList<VehicleBean>> body = response.body();
                             if (body != null) {
