@@ -370,6 +370,7 @@ public class DriverManageActivity extends BaseActivity implements CarrierListAda
         // Any MessageEvent, whatever its payload, clears the list and reloads page 1.
         driverBeans.clear();
         carrierListAdapter.setData(driverBeans);
+        pageNo = 1;
         runApi(userid, 1);
     }
 
