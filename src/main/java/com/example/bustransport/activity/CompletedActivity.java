@@ -222,9 +222,10 @@ public class CompletedActivity extends BaseActivity {
                             qymcTv.setText(data.getEnterpriseName());
                             actualPayAmt = data.getActualPayAmt();
                             // This shows the text before the first '=' followed by 元, so "350=..."
-                            // gives "350元". The value must be non-null and contain '='. Otherwise
-                            // indexOf returns -1 and substring(0, -1) throws.
-                            sjdzTv.setText(actualPayAmt.substring(0, actualPayAmt.indexOf("=")) + "元");
+                            // gives "350元". The value must be non-null; text without '=' is shown
+                            // whole.
+                            int eqIndex = actualPayAmt.indexOf("=");
+                            sjdzTv.setText((eqIndex >= 0 ? actualPayAmt.substring(0, eqIndex) : actualPayAmt) + "元");
                             jsTv.setText(actualPayAmt);
                             dhsjTv.setText(data.getArrivalTime());
                             // The card type label is fixed text and is not taken from the
