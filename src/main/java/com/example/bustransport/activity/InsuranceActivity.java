@@ -1,5 +1,6 @@
 package com.example.bustransport.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -253,9 +254,12 @@ private void runWaybillApi(String userid, int pageNo){
                         } else {
                             Uri uri = Uri.parse(fileUrl);
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                            // If no app handles the URI, startActivity throws
-                            // ActivityNotFoundException.
-                            startActivity(intent);
+                            // If no app handles the URI, a toast says so.
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                CommonUtils.showToast("无法打开保单");
+                            }
                         }
                     }
 

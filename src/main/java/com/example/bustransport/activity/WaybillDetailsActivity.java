@@ -1,5 +1,6 @@
 package com.example.bustransport.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -476,7 +477,11 @@ public class WaybillDetailsActivity extends BaseActivity {
                         }else {
                             Uri uri = Uri.parse(pownloadUrl);
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                CommonUtils.showToast("无法打开保单");
+                            }
                         }
                     }
                 }
