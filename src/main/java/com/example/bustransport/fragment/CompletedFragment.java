@@ -125,9 +125,9 @@ public class CompletedFragment extends BaseFragment {
     }
 
     /**
-     * Rows are cleared only when page 1 returns data, so the list is not blanked while the request
-     * is in flight. An empty page shows ywcLayout and keeps the old rows. A failure hides the
-     * indicator and shows ywcLayout when no rows are held.
+     * Rows are cleared only when page 1 comes back, so the list is not blanked while the request
+     * is in flight. An empty page shows ywcLayout; on page 1 it also clears the old rows. A failure
+     * hides the indicator and shows ywcLayout when no rows are held.
      */
     private void runWaybillApi(String userid, int num){
         WaybillApi waybillApi= com.example.librarycore.okface.RetrofitCompat.buildApi(getActivity(),WaybillApi.class);
@@ -143,6 +143,10 @@ public class CompletedFragment extends BaseFragment {
                 if (result!=null){
                     data=result.getData();
                     if (data==null||data.size()==0){
+                        if (num==1){
+                            dataList.clear();
+                            waybillItemAdapter.setList(dataList);
+                        }
                         ywcLayout.setVisibility(View.VISIBLE);
                     }else {
                         if (num==1)

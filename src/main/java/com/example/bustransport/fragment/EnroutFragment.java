@@ -130,8 +130,8 @@ public class EnroutFragment extends BaseFragment {
                 Result<ArrayList<WaybillBean>> body = response.body();
                 if (body != null) {
                     data = body.getData();
-                    // On a null or empty page, only the empty-state layout is shown; rows already
-                    // in dataList stay.
+                    // A null or empty page shows the empty-state layout; on page 1 it also clears
+                    // the earlier rows.
                     if (data != null && data.size() != 0) {
                         // Only page 1 replaces the rows; later pages are appended after them.
                         if (pageNo == 1) {
@@ -149,6 +149,10 @@ public class EnroutFragment extends BaseFragment {
                             }
                         });
                     } else {
+                        if (pageNo == 1) {
+                            dataList.clear();
+                            loadCarAdapter.setList(dataList);
+                        }
                         ztLayout.setVisibility(View.VISIBLE);
                     }
                 }

@@ -134,6 +134,10 @@ public class LoadCarFragment extends BaseFragment implements LoadCarAdapter.Adap
                             }
                         });
                     } else if (pageNo == 1 || dataList.isEmpty()) {
+                        if (pageNo == 1) {
+                            dataList.clear();
+                            loadCarAdapter.setList(dataList);
+                        }
                         dzcLayout.setVisibility(View.VISIBLE);
                     }
                 }

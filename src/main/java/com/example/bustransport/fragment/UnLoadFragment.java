@@ -141,8 +141,8 @@ public class UnLoadFragment extends BaseFragment {
                 if (body != null) {
                     data = body.getData();
 
-                    // Only a non-empty page touches dataList. A null or empty page shows the
-                    // empty-state layout but keeps rows already listed.
+                    // A null or empty page shows the empty-state layout; on page 1 it also clears
+                    // the earlier rows.
                     if (data != null && data.size() != 0) {
                         // The pageNo checked here is the requested page, not the field. Page 1
                         // replaces the rows and later pages append, so pages of 10 and then 4 rows
@@ -159,6 +159,10 @@ public class UnLoadFragment extends BaseFragment {
                             }
                         });
                     } else {
+                        if (pageNo == 1) {
+                            dataList.clear();
+                            loadCarAdapter.setList(dataList);
+                        }
                         yxhLayout.setVisibility(View.VISIBLE);
                     }
                 }
