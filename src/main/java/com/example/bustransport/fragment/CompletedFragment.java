@@ -126,8 +126,9 @@ public class CompletedFragment extends BaseFragment {
 
     /**
      * Rows are cleared only when page 1 comes back, so the list is not blanked while the request
-     * is in flight. An empty page shows ywcLayout; on page 1 it also clears the old rows. A failure
-     * hides the indicator and shows ywcLayout when no rows are held.
+     * is in flight. An empty page 1 clears the old rows and shows ywcLayout; a later one shows it
+     * only when no rows are held. A failure hides the indicator and shows ywcLayout when no rows
+     * are held.
      */
     private void runWaybillApi(String userid, int num){
         WaybillApi waybillApi= com.example.librarycore.okface.RetrofitCompat.buildApi(getActivity(),WaybillApi.class);
@@ -147,7 +148,7 @@ public class CompletedFragment extends BaseFragment {
                             dataList.clear();
                             waybillItemAdapter.setList(dataList);
                         }
-                        ywcLayout.setVisibility(View.VISIBLE);
+                        if (num==1||dataList.isEmpty()) ywcLayout.setVisibility(View.VISIBLE);
                     }else {
                         if (num==1)
                             dataList.clear();

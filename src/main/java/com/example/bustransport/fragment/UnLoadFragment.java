@@ -141,8 +141,8 @@ public class UnLoadFragment extends BaseFragment {
                 if (body != null) {
                     data = body.getData();
 
-                    // A null or empty page shows the empty-state layout; on page 1 it also clears
-                    // the earlier rows.
+                    // A null or empty page 1 clears the earlier rows and shows the empty-state
+                    // layout; a later one shows it only when no rows are listed.
                     if (data != null && data.size() != 0) {
                         // The pageNo checked here is the requested page, not the field. Page 1
                         // replaces the rows and later pages append, so pages of 10 and then 4 rows
@@ -158,7 +158,7 @@ public class UnLoadFragment extends BaseFragment {
                                 loadCarAdapter.setList(dataList);
                             }
                         });
-                    } else {
+                    } else if (pageNo == 1 || dataList.isEmpty()) {
                         if (pageNo == 1) {
                             dataList.clear();
                             loadCarAdapter.setList(dataList);

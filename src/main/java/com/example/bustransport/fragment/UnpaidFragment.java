@@ -142,8 +142,8 @@ public class UnpaidFragment extends BaseFragment {
                 // screen apart from hiding the spinner.
                 if (body != null) {
                     data = body.getData();
-                    // A null or empty page shows the empty-state layout; on page 1 it also clears
-                    // the earlier rows.
+                    // A null or empty page 1 clears the earlier rows and shows the empty-state
+                    // layout; a later one shows it only when no rows are listed.
                     if (data != null && data.size() != 0) {
 
                         // This pageNo is the method parameter, i.e. the page just requested. Page
@@ -158,7 +158,7 @@ public class UnpaidFragment extends BaseFragment {
                                 waybillItemAdapter.setList(dataList);
                             }
                         });
-                    } else {
+                    } else if (pageNo == 1 || dataList.isEmpty()) {
                         if (pageNo == 1) {
                             dataList.clear();
                             waybillItemAdapter.setList(dataList);
