@@ -170,7 +170,7 @@ public class PaidStatisticsFragment extends BaseFragment {
                             if (datas != null && datas.size() > 0) {
                                 pageNo = page;
                                 beanList.addAll(datas);
-                                getActivity().runOnUiThread(new Runnable() {
+                                if (getActivity() != null) getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         realWailAdapter.setData(beanList);

@@ -173,6 +173,7 @@ public class RealStatisticsFragment extends BaseFragment {
                             if (datas != null && datas.size() > 0) {
                                 beanList.addAll(datas);
                                 realWailAdapter.setData(beanList);
+                                if (getActivity() == null) return;
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
