@@ -100,8 +100,7 @@ public class CancelWailFragment extends BaseFragment implements CancelWailAdapte
                     CommonUtils.showToast("已加载全部数据");
                     refreshlayout.finishLoadmore();
                 }else {
-                    pageNo++;
-                    runApi(userid,pageNo);
+                    runApi(userid,pageNo+1);
                     refreshlayout.finishLoadmore();
                 }
 
@@ -110,7 +109,7 @@ public class CancelWailFragment extends BaseFragment implements CancelWailAdapte
         });
     }
 
-    public void runApi(String userid, int pageNo) {
+    public void runApi(String userid, final int pageNo) {
         BankCardApi api= RetrofitCompat.buildApi(getActivity(),BankCardApi.class);
         // statTime and stopTime stay null until the first MessageBean event sets them.
         api.getCancelWailList(userid,statTime,stopTime,"2",pageNo+"").enqueue(new Callback<Result<CancelWailBean>>() {
@@ -123,6 +122,7 @@ public class CancelWailFragment extends BaseFragment implements CancelWailAdapte
                         if (data!=null){
                             List<CancelWailBean.ListAllBean> list = data.getListAll();
                             if (list!=null&&list.size()>0){
+                                CancelWailFragment.this.pageNo=pageNo;
                                 beanList.addAll(list);
                                 ywcLayout.setVisibility(View.GONE);
                                 // The adapter is updated through runOnUiThread, which needs the

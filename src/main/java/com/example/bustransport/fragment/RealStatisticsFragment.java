@@ -96,8 +96,7 @@ public class RealStatisticsFragment extends BaseFragment {
         slayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                pageNo++;
-                runMoreApi(userid, pageNo, statTime, stopTime);
+                runMoreApi(userid, pageNo + 1, statTime, stopTime);
                 refreshLayout.finishLoadmore();
             }
         });
@@ -155,7 +154,7 @@ public class RealStatisticsFragment extends BaseFragment {
         });
     }
 
-    public void runMoreApi(String userid, int page, String statTime, String stopTime) {
+    public void runMoreApi(String userid, final int page, String statTime, String stopTime) {
 
         Call<Result<WaybilManagerBean>> call = RetrofitCompat.buildApi(getActivity(), BankCardApi.class).
                 getWaybilManagerList(userid, statTime, stopTime, "0", page + "");
@@ -171,6 +170,7 @@ public class RealStatisticsFragment extends BaseFragment {
                             List<WaybilManagerBean.ListAllBean> datas = data.getListAll();
 
                             if (datas != null && datas.size() > 0) {
+                                pageNo = page;
                                 beanList.addAll(datas);
                                 realWailAdapter.setData(beanList);
                                 if (getActivity() == null) return;
