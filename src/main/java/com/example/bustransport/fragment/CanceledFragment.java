@@ -33,7 +33,7 @@ import retrofit2.Response;
 public class CanceledFragment extends BaseFragment{
     /**
      * Starts at 1. Refresh resets it to 1, and load-more increments it before requesting; a
-     * load-more that comes back empty steps it back to the last page that had rows.
+     * load-more that fails or comes back empty steps it back to the last page that had rows.
      */
     int pageNo=1;
     private LoadCarAdapter3 loadCarAdapter;
@@ -134,6 +134,9 @@ public class CanceledFragment extends BaseFragment{
             }
             @Override
             public void onFailure(Call<Result<ArrayList<WaybillBean>>> call, Throwable t) {
+                if (pageNo > 1 && CanceledFragment.this.pageNo == pageNo) {
+                    CanceledFragment.this.pageNo--;
+                }
                 if (getActivity() == null) {
                     return;
                 }

@@ -147,7 +147,7 @@ public class LoadCarFragment extends BaseFragment implements LoadCarAdapter.Adap
             public void onFailure(Call<Result<ArrayList<WaybillBean>>> call, Throwable t) {
                 avi.hide();
                 avi.setVisibility(View.GONE);
-                if (pageNo > 1) {
+                if (pageNo > 1 && LoadCarFragment.this.pageNo == pageNo) {
                     LoadCarFragment.this.pageNo = pageNo - 1;
                 }
             }
