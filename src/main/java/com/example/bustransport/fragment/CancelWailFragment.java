@@ -85,6 +85,7 @@ public class CancelWailFragment extends BaseFragment implements CancelWailAdapte
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 beanList.clear();
+                cancelWailAdapter.setData(beanList);
                 pageNo=1;
                 runApi(userid,pageNo);
                 refreshLayout.finishRefresh();
