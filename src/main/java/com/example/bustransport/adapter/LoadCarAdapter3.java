@@ -1,5 +1,6 @@
 package com.example.bustransport.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -149,11 +150,14 @@ public class LoadCarAdapter3 extends BaseAdapter {
                                     //跳转浏览器
                                     Uri uri = Uri.parse(pownloadUrl);
                                     // Any other ending goes to an app handling ACTION_VIEW.
-                                    // startActivity throws ActivityNotFoundException if none
-                                    // exists.
+                                    // A toast tells the user if none exists.
                                     Intent intent = new Intent("android.intent.action.VIEW",
                                             uri);
-                                    context.startActivity(intent);
+                                    try {
+                                        context.startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        CommonUtils.showToast("无法打开保单");
+                                    }
                                 }
                             }
                         }else{

@@ -1,5 +1,6 @@
 package com.example.bustransport.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -244,7 +245,11 @@ public class LoadCarFragment extends BaseFragment implements LoadCarAdapter.Adap
                         } else {
                             Uri pdfUrl = Uri.parse(pownloadUrl);
                             Intent intent = new Intent(Intent.ACTION_VIEW, pdfUrl);
-                            getActivity().startActivity(intent);
+                            try {
+                                getActivity().startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                CommonUtils.showToast("无法打开保单");
+                            }
                         }
                     }
                 }
