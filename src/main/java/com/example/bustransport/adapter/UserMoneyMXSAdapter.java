@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * Same row logic as UserMoneyMXAdapter, but with the usermoney_mxs layout and without the card
- * fields. Checked rows are tracked by position in map, and the checkbox and row layout report
+ * fields. Checked rows are tracked by waybill id in map, and the checkbox and row layout report
  * clicks.
  */
 public class UserMoneyMXSAdapter extends BaseAdapter implements View.OnClickListener{
@@ -39,10 +39,10 @@ public class UserMoneyMXSAdapter extends BaseAdapter implements View.OnClickList
 
     private ArrayList<MoneyListBean.DataBean.ListAllBean> dataBeans = new ArrayList<>();
     /**
-     * Keys are the positions of checked rows. The value is always true, and a missing key means
-     * unchecked.
+     * Keys are the waybill ids of checked rows, so a check follows its entry across reloads and
+     * pages. The value is always true, and a missing key means unchecked.
      */
-    private Map<Integer, Boolean> map = new HashMap<>();
+    private Map<String, Boolean> map = new HashMap<>();
 
     private Context context;
     /**
@@ -58,8 +58,8 @@ public class UserMoneyMXSAdapter extends BaseAdapter implements View.OnClickList
 
     }
     /**
-     * Null is ignored. map is not cleared, so positions checked before carry over by index to the
-     * new list.
+     * Null is ignored. Checks are kept per waybill id, so only entries that were checked show
+     * checked.
      */
     public void setData(ArrayList<MoneyListBean.DataBean.ListAllBean> list){
         if (list != null){
@@ -106,22 +106,23 @@ public class UserMoneyMXSAdapter extends BaseAdapter implements View.OnClickList
             viewHolder.mx_sRmb.setText(dataBeans.get(position).getActualPayAm());
 
             // Set before setChecked below. A recycled checkbox's old listener points at its
-            // previous position, and calling setChecked first would change that position's entry
+            // previous entry, and calling setChecked first would add or remove that old entry
             // in map.
+            final String waybillId = dataBeans.get(position).getWaybillId();
             viewHolder.isChoose.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
-                        map.put(position, true);
+                        map.put(waybillId, true);
                     } else {
-                        map.remove(position);
+                        map.remove(waybillId);
                     }
                 }
             });
 
             // The recycled checkbox shows the state of the row it last displayed, so it is reset
-            // from map. The new listener then only re-puts or re-removes this position.
-            if (map != null && map.containsKey(position)) {
+            // from map. The new listener then only re-puts or re-removes this same entry.
+            if (map != null && map.containsKey(waybillId)) {
                 viewHolder.isChoose.setChecked(true);
             } else {
                 viewHolder.isChoose.setChecked(false);
