@@ -84,6 +84,7 @@ public class AlreadyFragment extends BaseFragment implements AlreadAdapter.Adapt
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 datas.clear();
+                alreadAdapter.setData(datas);
                 pageNo=1;
                 getIntData(pageNo);
                 // Finishes the refresh animation at once rather than when the reply arrives. The

@@ -104,6 +104,7 @@ public class CarrierHomeFragment extends BaseFragment implements HomeListAdapter
                 // Refresh empties the list and restarts at page 1, and runApi then appends onto
                 // the emptied list.
                 shipperWaybillBeans.clear();
+                homeListAdapter.setData(shipperWaybillBeans);
                 pageNo = 1;
                 //请求首页数据
                 runApi(userid, pageNo);

@@ -72,6 +72,7 @@ public class NotReadFragment extends BaseFragment implements NotReadAdapter.Adap
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 datas.clear();
+                notReadAdapter.setData(datas);
                 pageNo=1;
                 getIntData(pageNo);
                 refreshLayout.finishRefresh();
