@@ -144,6 +144,7 @@ public class NotReadFragment extends BaseFragment implements NotReadAdapter.Adap
                         totalPages = data.getTotalPages();
                         List<SystemMessageBean.WaybillBean> datas1 = data.getWaybill();
                         if (datas1 != null && datas1.size() > 0) {
+                            zwsjLayout.setVisibility(View.GONE);
                             datas.addAll(datas1);
                             notReadAdapter.setData(datas);
                         } else {
