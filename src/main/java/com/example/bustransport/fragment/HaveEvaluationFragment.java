@@ -12,6 +12,7 @@ import com.example.bustransport.R;
 import com.example.bustransport.adapter.HaveEvaluationAdapter;
 import com.example.bustransport.application.App;
 import com.example.bustransport.base.BaseFragment;
+import com.example.bustransport.utils.CommonUtils;
 import com.example.bustransport.view.CustomProgressDialog;
 import com.example.librarycore.bean.HaveBean;
 import com.example.librarycore.okface.RetrofitCompat;
@@ -129,7 +130,8 @@ public class HaveEvaluationFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Result<HaveBean>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                CommonUtils.showToast("加载失败");
             }
         });
     }

@@ -158,7 +158,8 @@ public class NotReadFragment extends BaseFragment implements NotReadAdapter.Adap
 
             @Override
             public void onFailure(Call<Result<SystemMessageBean>> call, Throwable t) {
-
+                avi.hide();
+                CustomProgressDialog.stop();
             }
         });
     }
