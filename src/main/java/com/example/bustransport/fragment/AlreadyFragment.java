@@ -126,7 +126,7 @@ public class AlreadyFragment extends BaseFragment implements AlreadAdapter.Adapt
     public void onDestroyView() {
         super.onDestroyView();
     }
-    public void getIntData(int pageNo) {
+    public void getIntData(final int pageNo) {
         CustomProgressDialog.show(getActivity(), "请稍后...", false);
         BankCardApi api = RetrofitCompat.buildApi(getActivity(), BankCardApi.class);
         api.getSystemList(loginUserid,pageNo+"","1").enqueue(new Callback<Result<SystemMessageBean>>() {
@@ -158,6 +158,7 @@ public class AlreadyFragment extends BaseFragment implements AlreadAdapter.Adapt
             @Override
             public void onFailure(Call<Result<SystemMessageBean>> call, Throwable t) {
                 CustomProgressDialog.stop();
+                if (AlreadyFragment.this.pageNo == pageNo) AlreadyFragment.this.pageNo--;
             }
         });
     }

@@ -308,6 +308,7 @@ public class CarHomeFragment extends BaseFragment implements FindSupplyAdapter.A
 
                 @Override
                 public void onFailure(Call<Result<ArrayList<SupplyListBean>>> call, Throwable t) {
+                    if (pageNo == pageno) pageNo--;
                 }
             });
         } catch (Exception e) {

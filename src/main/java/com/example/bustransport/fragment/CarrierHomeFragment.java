@@ -230,7 +230,7 @@ public class CarrierHomeFragment extends BaseFragment implements HomeListAdapter
      * Fetches a later page. An empty or null page keeps the current rows, and the empty-data
      * layout stays hidden.
      */
-    private void runMoreApi(String userId, int pageNo) {
+    private void runMoreApi(String userId, final int pageNo) {
         Call<Result<ArrayList<ShipperWaybillBean>>> waybill = RetrofitCompat.buildApi(getActivity(), CarrierApi.class).getWaybill(userId, "6", pageNo);
         try {
             waybill.enqueue(new Callback<Result<ArrayList<ShipperWaybillBean>>>() {
@@ -255,7 +255,7 @@ public class CarrierHomeFragment extends BaseFragment implements HomeListAdapter
 
                 @Override
                 public void onFailure(Call<Result<ArrayList<ShipperWaybillBean>>> call, Throwable t) {
-
+                    if (CarrierHomeFragment.this.pageNo == pageNo) CarrierHomeFragment.this.pageNo--;
                 }
             });
         } catch (Exception e) {

@@ -122,7 +122,7 @@ public class NoEvaluationFragment extends BaseFragment implements NoEvaluationAd
 
     }
 
-    public void getMoreData(String loginUserid,int pageNo){
+    public void getMoreData(String loginUserid,final int pageNo){
         UserApi userApi = RetrofitCompat.buildApi(getActivity(), UserApi.class);
 
         userApi.getSelEvaluas(loginUserid, "1", pageNo).enqueue(new Callback<Result<ArrayList<EvalueBean>>>() {
@@ -149,7 +149,7 @@ public class NoEvaluationFragment extends BaseFragment implements NoEvaluationAd
 
             @Override
             public void onFailure(Call<Result<ArrayList<EvalueBean>>> call, Throwable t) {
-
+                if (NoEvaluationFragment.this.pageNo == pageNo) NoEvaluationFragment.this.pageNo--;
             }
         });
 

@@ -128,7 +128,7 @@ public class NotReadFragment extends BaseFragment implements NotReadAdapter.Adap
     }
 
     //得到状态为0的系统消息
-    public void getIntData(int pageNo) {
+    public void getIntData(final int pageNo) {
         CustomProgressDialog.show(getActivity(), "请稍后...", false);
         Call<Result<SystemMessageBean>> call = RetrofitCompat.buildApi(getActivity(), BankCardApi.class).
                 getSystemList(loginUserid, pageNo + "", "0");
@@ -160,6 +160,7 @@ public class NotReadFragment extends BaseFragment implements NotReadAdapter.Adap
             public void onFailure(Call<Result<SystemMessageBean>> call, Throwable t) {
                 avi.hide();
                 CustomProgressDialog.stop();
+                if (NotReadFragment.this.pageNo == pageNo) NotReadFragment.this.pageNo--;
             }
         });
     }
