@@ -116,6 +116,7 @@ public class VehicleSourceFragment extends BaseFragment {
     final List<List<String>> options2Itemid = new ArrayList<>();
     final ArrayList<ArrayList<ArrayList<String>>> options3Item = new ArrayList<>();
     final ArrayList<ArrayList<ArrayList<String>>> options3Itemid = new ArrayList<>();
+    private boolean regionLoading;
     String userid;
     private String userType;
     int pageNo = 1;
@@ -190,17 +191,18 @@ public class VehicleSourceFragment extends BaseFragment {
 
 
     private void runApis() {
+        regionLoading = true;
         Call<Result<ArrayList<RegionBean>>> call = RetrofitCompat.buildApi(getActivity(), OptionsApi.class).getRegion();
         call.enqueue(new Callback<Result<ArrayList<RegionBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<RegionBean>>> call, Response<Result<ArrayList<RegionBean>>> response) {
+                regionLoading = false;
+                // This closes the wait dialog that a tap on the origin row shows while the tree is
+                // still empty. The picker itself is not opened, so the user has to tap again.
+                CustomProgressDialog.stop();
                 try {
                     Result<ArrayList<RegionBean>> result = response.body();
                     if (result != null) {
-                        // This closes the wait dialog that a tap on the origin row shows while the
-                        // tree is still empty. The picker itself is not opened, so the user has to
-                        // tap again.
-                        CustomProgressDialog.stop();
                         regionBeans.addAll(result.getData());
                         for (int j = 0; j < regionBeans.size(); j++) {//遍历省份
                             ArrayList<String> CityList = new ArrayList<>();//该省的城市列表（第二级）
@@ -246,7 +248,8 @@ public class VehicleSourceFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Result<ArrayList<RegionBean>>> call, Throwable t) {
-
+                regionLoading = false;
+                CustomProgressDialog.stop();
             }
         });
     }
@@ -275,9 +278,13 @@ public class VehicleSourceFragment extends BaseFragment {
                 break;
             case R.id.place://始发地
                 // An empty area level means the region data has not arrived yet, so there is
-                // nothing to put in the picker columns.
+                // nothing to put in the picker columns; if no request is pending, the regions are
+                // requested again.
                 if (options3Item.size()==0){
                     CustomProgressDialog.show(getActivity(),"请稍后...",false);
+                    if (!regionLoading){
+                        runApis();
+                    }
                 }else {
                     region();
                 }
