@@ -317,7 +317,7 @@ public class CarsourceFragment extends BaseFragment implements OptionsListAdapte
     /**
      * Fetches the user's auth state and branches on it. 0 offers to open RegisterInfoActivity. 1
      * opens ReleaseOptionsActivity. 2 and 3 show info-only dialogs. Any other value, a null body
-     * or null data does nothing, and failures are silent. The try covers only enqueue, not
+     * or null data does nothing, and a failure shows a toast. The try covers only enqueue, not
      * exceptions thrown later inside onResponse.
      */
     private void runFindInfo(String userid) {
@@ -395,7 +395,9 @@ public class CarsourceFragment extends BaseFragment implements OptionsListAdapte
 
                 @Override
                 public void onFailure(Call<Result<FindinfoBean>> call, Throwable t) {
-
+                    if (getActivity()!=null){
+                        Toast.makeText(getActivity(),"网络请求失败，请稍后重试",Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }catch (Exception e){
