@@ -363,6 +363,14 @@ public class CarrierMineFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                CommonUtils.showToast("切换异常");
+                            }
+                        });
+                    }
                     progressDialog.dismiss();
                 }
             }

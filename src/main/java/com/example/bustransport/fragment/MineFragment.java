@@ -682,7 +682,13 @@ public class MineFragment extends BaseFragment
                                 Intent intent = new Intent(getActivity(), ContractorActivity.class);
                                 startActivity(intent);
                                 getActivity().finishAffinity();
+                            } else
+                            {
+                                progressDialog.dismiss();
                             }
+                        } else
+                        {
+                            progressDialog.dismiss();
                         }
                     } else
                     {
@@ -699,6 +705,17 @@ public class MineFragment extends BaseFragment
                 } catch (Exception e)
                 {
                     e.printStackTrace();
+                    if (getActivity() != null)
+                    {
+                        getActivity().runOnUiThread(new Runnable()
+                        {
+                            @Override
+                            public void run()
+                            {
+                                CommonUtils.showToast("切换异常");
+                            }
+                        });
+                    }
                     progressDialog.dismiss();
                 }
             }
