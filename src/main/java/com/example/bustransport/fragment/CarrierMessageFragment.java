@@ -102,7 +102,7 @@ public class CarrierMessageFragment extends BaseFragment {
                 if (body != null && body.getStatus().equals("0")) {
                     List waybill = body.getData().getWaybill();
                     // The badge shows the size of the waybill list, and an empty list hides it.
-                    if (waybill.size() > 0) {
+                    if (waybill != null && waybill.size() > 0) {
                         notred_system_num.setVisibility(View.VISIBLE);
                         notred_system_num.setText("" + waybill.size());
                     } else {
