@@ -1009,7 +1009,7 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
         //设置添加动画
         popupWindow.setAnimationStyle(R.style.PopupAnimation1);
         //预览位置
-        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     private void popupWindow_Dismiss() {

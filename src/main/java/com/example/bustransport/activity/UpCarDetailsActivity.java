@@ -1002,7 +1002,7 @@ public class UpCarDetailsActivity extends BaseActivity {
         // 设置popupWindow显示的动画
         popupWindow.setAnimationStyle(R.style.PopupAnimation1);
         //设置popupWindow的显示位置
-        popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     private PopupWindow popupWindow;

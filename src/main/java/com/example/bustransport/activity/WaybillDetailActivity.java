@@ -1183,7 +1183,7 @@ public class WaybillDetailActivity extends BaseActivity {
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.PopupAnimation1);
         // 显示在屏幕底部
-        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     /**

@@ -550,7 +550,7 @@ public class WaybillDetailsActivity extends BaseActivity {
         popupWindow.setTouchable(true);//可以点击
         popupWindow.setAnimationStyle(R.style.PopupAnimation1);
 
-        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     private void popupWindow_Dismiss() {

@@ -528,7 +528,7 @@ public class CarrierMineFragment extends BaseFragment {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.PopupAnimation1);// 设置动画
-        popupWindow.showAtLocation(vpopup, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
     }
 
