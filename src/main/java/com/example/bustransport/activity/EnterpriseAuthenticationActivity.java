@@ -1021,6 +1021,23 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
 
     private String imgs;
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (picture != null) {
+            outState.putString("picture", picture.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("picture");
+        if (path != null) {
+            picture = new File(path);
+        }
+    }
+
     /**
      * Request codes fall into two groups. Direct-upload codes (987, 9876, 22333, 33222, 22233,
      * 33322, 22223, 33332, 222, 333) upload at once with a fixed type. Legend codes (2, 3, 22, 33,

@@ -683,6 +683,23 @@ public class RegisterInfoActivity extends BaseActivity {
      */
     private File picture = null;
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (picture != null) {
+            outState.putString("picture", picture.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("picture");
+        if (path != null) {
+            picture = new File(path);
+        }
+    }
+
     // 返回结果回调
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {

@@ -1015,6 +1015,23 @@ public class UpCarDetailsActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (picture != null) {
+            outState.putString("picture", picture.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("picture");
+        if (path != null) {
+            picture = new File(path);
+        }
+    }
+
     /**
      * Request codes come in pairs from popupWindow_Show, album then camera: 33/310 for xszIcon,
      * 44/410 for the i == 4 sheet, 55/510 for rchzIcon, 66/610 for affiliationicon. The second

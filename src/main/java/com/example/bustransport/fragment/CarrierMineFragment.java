@@ -546,6 +546,22 @@ public class CarrierMineFragment extends BaseFragment {
     private String substring;
     private String userid2;
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (picture != null) {
+            outState.putString("picture", picture.getPath());
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("picture") != null) {
+            picture = new File(savedInstanceState.getString("picture"));
+        }
+    }
+
     /**
      * The result codes are handled independently: 1 inserts an image span, 2 uploads album images
      * and 3 uploads the camera photo.
