@@ -749,6 +749,8 @@ public class AddCarrierActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<NewDriverBean>> call, Throwable t) {
+                CustomProgressDialog.stop();
+                CommonUtils.showToast("请求失败");
             }
         });
     }
@@ -814,6 +816,8 @@ public class AddCarrierActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
+                        CustomProgressDialog.stop();
+                        CommonUtils.showToast("请求失败");
                     }
                 });
                 dialog.dismiss();
@@ -1595,7 +1599,8 @@ public class AddCarrierActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    CustomProgressDialog.stop();
+                    CommonUtils.showToast("上传失败");
                 }
             });
         } else {

@@ -710,8 +710,8 @@ public class AddVehicleActivity extends BaseActivity {
 
     /**
      * Looks up a plate number for this user. Status "0" offers the quick-bind prompt for the
-     * returned vehicle, and "-1" asks for a valid plate. Any other status, or a failed call, shows
-     * nothing.
+     * returned vehicle, and "-1" asks for a valid plate. Any other status shows nothing; a failed
+     * call shows a network error.
      */
     public void getSearchCars(String userid, String cph) {
         CustomProgressDialog.show(AddVehicleActivity.this, "请稍后...", false);
@@ -739,7 +739,8 @@ public class AddVehicleActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<NewBindCarsBean>> call, Throwable t) {
-
+                CustomProgressDialog.stop();
+                CommonUtils.showToast("网络异常，请稍后重试");
             }
         });
 
@@ -795,7 +796,8 @@ public class AddVehicleActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
-
+                        CustomProgressDialog.stop();
+                        CommonUtils.showToast("网络异常，请稍后重试");
                     }
                 });
             }

@@ -712,6 +712,8 @@ public class UpCarDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
+                        CustomProgressDialog.stop();
+                        CommonUtils.showToast("网络异常，请稍后重试");
                     }
                 });
             }
