@@ -1540,7 +1540,7 @@ public class AddCarrierActivity extends BaseActivity {
                     try {
                         // The response body text is the stored image path. Empty text counts as a
                         // failed upload and leaves the field unchanged.
-                        final String imgpage = body.string();
+                        final String imgpage = body == null ? "" : body.string();
                         if (body != null) {
                             if (!TextUtils.isEmpty(imgpage)) {
                                 // The OCR values from recIDCard reach the form only here, after

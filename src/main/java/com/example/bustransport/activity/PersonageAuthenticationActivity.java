@@ -1143,7 +1143,7 @@ public class PersonageAuthenticationActivity extends BaseActivity {
                 try {
                     CustomProgressDialog.stop();
                     Uri uri = Uri.parse("file://" + file.getAbsolutePath());
-                    String string = body.string();
+                    String string = body == null ? "" : body.string();
                     if (!TextUtils.isEmpty(string)) {
                         if (type == 0){
                             addTv.setText(addresswords);
