@@ -54,6 +54,14 @@ public class RetrievePasswordActivityActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initListener() {
         toolbarBackImg.setOnClickListener(this);
         nextBtn.setOnClickListener(this);

@@ -69,6 +69,14 @@ public class TransCodeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initListener() {
         mToolbarBackImg.setOnClickListener(this);
         mCodeTv.setOnClickListener(this);

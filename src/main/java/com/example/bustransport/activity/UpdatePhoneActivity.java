@@ -55,6 +55,14 @@ public class UpdatePhoneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initListener() {
         toolbarBackImg.setOnClickListener(this);
         codeTv.setOnClickListener(this);
