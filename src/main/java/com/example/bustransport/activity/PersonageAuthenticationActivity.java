@@ -168,6 +168,7 @@ public class PersonageAuthenticationActivity extends BaseActivity {
     final ArrayList<ArrayList<ArrayList<String>>> options3Item = new ArrayList<>();
     final ArrayList<ArrayList<ArrayList<String>>> options3Itemid = new ArrayList<>();//乡镇集合，乡镇id集合
     final List<RegionBean> regionBeans = new ArrayList<>();
+    private boolean regionLoading;
     List list = new ArrayList<>();
     private int sex_type;
     private List<String> bankTypes = new ArrayList<>();
@@ -292,15 +293,17 @@ public class PersonageAuthenticationActivity extends BaseActivity {
     }
 
     private void runApi() {
+        regionLoading = true;
         //发起请求请求所有的省
         Call<Result<ArrayList<RegionBean>>> region = RetrofitCompat.buildApi(this, OptionsApi.class).getRegion();
         region.enqueue(new Callback<Result<ArrayList<RegionBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<RegionBean>>> call, Response<Result<ArrayList<RegionBean>>> response) {
+                regionLoading = false;
+                CustomProgressDialog.stop();
                 try {
                     Result<ArrayList<RegionBean>> arrayListResult = response.body();
                     if (arrayListResult != null) {
-                        CustomProgressDialog.stop();
                         regionBeans.addAll(arrayListResult.getData());
                         for (int i = 0; i < regionBeans.size(); i++) {
                             ArrayList<String> data = new ArrayList<>();
@@ -345,6 +348,8 @@ public class PersonageAuthenticationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Result<ArrayList<RegionBean>>> call, Throwable t) {
+                regionLoading = false;
+                CustomProgressDialog.stop();
             }
         });
 
@@ -467,6 +472,9 @@ public class PersonageAuthenticationActivity extends BaseActivity {
             case R.id.add_address_layout:
                 if (options3Item.size() == 0) {
                     CustomProgressDialog.show(PersonageAuthenticationActivity.this, "请稍后...", false);
+                    if (!regionLoading) {
+                        runApi();
+                    }
                 } else {
                     runAddress();
                 }
