@@ -1274,7 +1274,7 @@ public class RegisterInfoActivity extends BaseActivity {
                     if (status.equals("0")) {
 
                         List<LegendBean.ListBean> list = body.getData().getList();
-                        if (list.size() > 0 && list != null) {
+                        if (list != null && list.size() > 0) {
                             LegendBean.ListBean listBean = list.get(0);
                             legendpath = listBean.getLegendpath();
                         }
