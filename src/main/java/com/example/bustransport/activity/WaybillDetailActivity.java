@@ -280,10 +280,10 @@ public class WaybillDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Result<WaybillDetailBean>> call, Response<Result<WaybillDetailBean>> response) {
                 Result<WaybillDetailBean> body = response.body();
-                // The dialog is closed for any HTTP response, including one whose body is null. In
-                // that case no field is filled.
+                // The dialog is closed for any HTTP response, including one whose body or data is
+                // null. In that case no field is filled.
                 CustomProgressDialog.stop();
-                if (body != null) {
+                if (body != null && body.getData() != null) {
                     // Kept for the image viewers, for the MapActivity extra and for the event
                     // posted by runCommint.
                     data = body.getData();
