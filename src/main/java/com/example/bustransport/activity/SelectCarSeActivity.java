@@ -83,6 +83,7 @@ public class SelectCarSeActivity extends BaseActivity implements SelecarseAdapte
                 // runApi appends rather than replaces, so without this clear a refresh would
                 // repeat the rows already shown.
                 vehicleBeanList.clear();
+                selecarseAdapter.setList(vehicleBeanList);
                 pageNo = 1;
                 runApi(loginUserid, pageNo, imEt);
                 // This runs right after the request is queued, so the refresh indicator closes

@@ -101,6 +101,7 @@ public class UserMoneyMXSActivity extends BaseActivity implements AccountAdapter
                 // Emptied before the first page is fetched again, so refreshed rows replace the
                 // old ones instead of being appended after them.
                 datas.clear();
+                userMoneyMXAdapters.setData(datas);
                 pageNo = 1;
                 runApi(loginUserid, pageNo, userType);
                 // The refresh animation stops here, not when the response arrives.

@@ -177,6 +177,7 @@ public class AlreadyFragment extends BaseFragment implements AlreadAdapter.Adapt
         super.onResume();
         if (up){
             datas.clear();
+            alreadAdapter.setData(datas);
             pageNo=1;
             getIntData(1);
             up=false;

@@ -130,8 +130,8 @@ public class EnroutFragment extends BaseFragment {
                 Result<ArrayList<WaybillBean>> body = response.body();
                 if (body != null) {
                     data = body.getData();
-                    // A null or empty page shows the empty-state layout; on page 1 it also clears
-                    // the earlier rows.
+                    // A null or empty page shows the empty-state layout when it is page 1 or no rows
+                    // are held; on page 1 it also clears the earlier rows.
                     if (data != null && data.size() != 0) {
                         // Only page 1 replaces the rows; later pages are appended after them.
                         if (pageNo == 1) {
@@ -148,7 +148,7 @@ public class EnroutFragment extends BaseFragment {
                                 loadCarAdapter.setList(dataList);
                             }
                         });
-                    } else {
+                    } else if (pageNo == 1 || dataList.isEmpty()) {
                         if (pageNo == 1) {
                             dataList.clear();
                             loadCarAdapter.setList(dataList);

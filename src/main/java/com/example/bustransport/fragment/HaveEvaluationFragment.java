@@ -110,6 +110,7 @@ public class HaveEvaluationFragment extends BaseFragment {
                         // rows instead of being added to them.
                         haveList.clear();
                         if (list != null && list.size() > 0) {
+                            zwsjLayout.setVisibility(View.GONE);
                             haveList.addAll(list);
                             // A new adapter is built and set on every non-empty response.
                             haveEvaluationAdapter = new HaveEvaluationAdapter(getActivity(), haveList);
@@ -123,6 +124,9 @@ public class HaveEvaluationFragment extends BaseFragment {
                         } else {
                             // An empty or null list shows the no-data layout.
                             zwsjLayout.setVisibility(View.VISIBLE);
+                            if (haveEvaluationAdapter != null) {
+                                haveEvaluationAdapter.notifyDataSetChanged();
+                            }
                         }
                     }
                 }

@@ -72,6 +72,7 @@ public class NoEvaluationFragment extends BaseFragment implements NoEvaluationAd
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 nobeanList.clear();
+                noEvaluationAdapter.setData(nobeanList);
                 pageNo=1;
                 getData(loginUserid,pageNo);
                 refreshlayout.finishRefresh();
@@ -99,6 +100,7 @@ public class NoEvaluationFragment extends BaseFragment implements NoEvaluationAd
                     if (status.equals("0")){
                         ArrayList<EvalueBean> data = body.getData();
                         if (data!=null && data.size()>0){
+                            zwsjLayout.setVisibility(View.GONE);
                             nobeanList.addAll(data);
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override

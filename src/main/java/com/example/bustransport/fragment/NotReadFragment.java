@@ -176,6 +176,7 @@ public class NotReadFragment extends BaseFragment implements NotReadAdapter.Adap
         super.onResume();
         if (up){
             datas.clear();
+            notReadAdapter.setData(datas);
             pageNo=1;
             getIntData(1);
             up=false;
