@@ -205,7 +205,6 @@ public class AddCarrierActivity extends BaseActivity {
     private String legendpath;
     private String imgs;
     private String img;
-    private File picture = null;
     /**
      * Server-side image paths for the ID front, ID back, driver licence and practitioner
      * certificate, in that order. Each is empty until loaded or uploaded.
@@ -1247,23 +1246,6 @@ public class AddCarrierActivity extends BaseActivity {
     private void popupWindow_Dismiss() {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (picture != null) {
-            outState.putString("picture", picture.getPath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String path = savedInstanceState.getString("picture");
-        if (path != null) {
-            picture = new File(path);
         }
     }
 

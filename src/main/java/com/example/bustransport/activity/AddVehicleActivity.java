@@ -153,7 +153,6 @@ public class AddVehicleActivity extends BaseActivity {
     private List<BearBean.TvehicleBearingListBean> bearBeans = new ArrayList<>();
     private SimpleDraweeView legendImg;
     private String userid;
-    private File picture = null;
     private File file1 ;
     private File file2;
     private File file3;
@@ -878,23 +877,6 @@ public class AddVehicleActivity extends BaseActivity {
         if (popupWindow != null)
             if (popupWindow.isShowing())
                 popupWindow.dismiss();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (picture != null) {
-            outState.putString("picture", picture.getAbsolutePath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String picturePath = savedInstanceState.getString("picture");
-        if (picturePath != null) {
-            picture = new File(picturePath);
-        }
     }
 
     /**

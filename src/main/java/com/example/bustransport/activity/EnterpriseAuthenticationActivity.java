@@ -175,7 +175,6 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
     private static final int REQUEST_CODE_CAMERA = 102;
     private Uri originalUri;
     private String img;
-    private File picture = null;
     private String certificate;//证件类型
     private String certificatename;//证件类型名称
     private String papersname;//经营者姓名
@@ -1020,23 +1019,6 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
     private File file;
 
     private String imgs;
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (picture != null) {
-            outState.putString("picture", picture.getPath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String path = savedInstanceState.getString("picture");
-        if (path != null) {
-            picture = new File(path);
-        }
-    }
 
     /**
      * Request codes fall into two groups. Direct-upload codes (987, 9876, 22333, 33222, 22233,

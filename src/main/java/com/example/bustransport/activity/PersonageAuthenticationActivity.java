@@ -156,7 +156,6 @@ public class PersonageAuthenticationActivity extends BaseActivity {
 
     private PopupWindow popupWindow = null;
     private File file;
-    private File picture = null;
 
     private JSONObject object = null;
     private String jsonString = "";
@@ -738,23 +737,6 @@ public class PersonageAuthenticationActivity extends BaseActivity {
     private void popupWindow_Dismiss() {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (picture != null) {
-            outState.putString("picture", picture.getPath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String path = savedInstanceState.getString("picture");
-        if (path != null) {
-            picture = new File(path);
         }
     }
 

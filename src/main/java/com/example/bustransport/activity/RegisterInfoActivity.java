@@ -678,27 +678,6 @@ public class RegisterInfoActivity extends BaseActivity {
 
     }
 
-    /**
-     * One field is shared by every camera launch, so only the most recent shot can be read back.
-     */
-    private File picture = null;
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (picture != null) {
-            outState.putString("picture", picture.getPath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String path = savedInstanceState.getString("picture");
-        if (path != null) {
-            picture = new File(path);
-        }
-    }
 
     // 返回结果回调
     @Override

@@ -216,7 +216,6 @@ public class UpCarDetailsActivity extends BaseActivity {
     //车长bean
     private ArrayList<CheChangBean> cheChangBeans = new ArrayList<>();
     OptionsPickerView pvOptions;
-    private File picture = null;
 
     private Uri originalUri;
     private String format, format1, format2, format3;
@@ -1014,23 +1013,6 @@ public class UpCarDetailsActivity extends BaseActivity {
             if (popupWindow.isShowing()) {
                 popupWindow.dismiss();
             }
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (picture != null) {
-            outState.putString("picture", picture.getPath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String path = savedInstanceState.getString("picture");
-        if (path != null) {
-            picture = new File(path);
         }
     }
 

@@ -82,7 +82,6 @@ public class UserInfoActivity extends BaseActivity {
     TextView userAdre;
     private String userid;
     private PopupWindow popupWindow = null;/*下面弹出的框*/
-    private File picture= null;
     private String substring;
     private int identityType;
     private String imgs;
@@ -381,23 +380,6 @@ public class UserInfoActivity extends BaseActivity {
             }
         }
 
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (picture != null) {
-            outState.putString("picture", picture.getAbsolutePath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String path = savedInstanceState.getString("picture");
-        if (path != null) {
-            picture = new File(path);
-        }
     }
 
     //上传图片

@@ -107,7 +107,6 @@ public class WaybillDetailActivity extends BaseActivity {
      * WRITE_EXTERNAL_STORAGE is requested before the chooser opens.
      */
     public static final File sImgPath = Environment.getExternalStorageDirectory();
-    private File picture = null;
     private List<View> viewList = new ArrayList<>();
     private List<View> viewList1 = new ArrayList<>();
     private String imgs;
@@ -1199,23 +1198,6 @@ public class WaybillDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (picture != null) {
-            outState.putString("picture", picture.getPath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String path = savedInstanceState.getString("picture");
-        if (path != null) {
-            picture = new File(path);
-        }
     }
 
     @Override

@@ -78,7 +78,6 @@ import retrofit2.Response;
 public class WaybillDetailsActivity extends BaseActivity {
     // Camera captures are written to the root of external storage.
     public static final File sImgPath = Environment.getExternalStorageDirectory();
-    private File picture = null;
     @BindView(R.id.toolbar_title_tv)
     TextView toolbarTitleTv;
     @BindView(R.id.contract)
@@ -626,23 +625,6 @@ public class WaybillDetailsActivity extends BaseActivity {
             Uri uri = Uri.parse("file://" + img);
             head.setImageURI(uri);
             upLoadImg(file1, 1);
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (picture != null) {
-            outState.putString("picture", picture.getPath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String path = savedInstanceState.getString("picture");
-        if (path != null) {
-            picture = new File(path);
         }
     }
 

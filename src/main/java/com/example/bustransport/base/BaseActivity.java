@@ -22,6 +22,7 @@ import com.example.bustransport.R;
 import com.example.bustransport.task.Lite;
 
 import java.util.ArrayList;
+import java.io.File;
 import java.util.List;
 
 /**
@@ -33,6 +34,12 @@ public abstract class BaseActivity extends AppCompatActivity  implements View.On
     protected boolean useStatusBarColor = false;
     public boolean isPermission = false;
     public List<String> lackedPermission = new ArrayList<String>();
+    /**
+     * The file that a screen's camera shot is written to. One field serves every camera launch of
+     * a screen, so only the most recent shot can be read back. It is kept across a rebuild of the
+     * screen, so that onActivityResult can still read it.
+     */
+    protected File picture = null;
 
     /**
      * 完成activity的初始化
@@ -277,6 +284,23 @@ public abstract class BaseActivity extends AppCompatActivity  implements View.On
         return true;
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (picture != null) {
+            outState.putString("picture", picture.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("picture");
+        if (path != null) {
+            picture = new File(path);
+        }
+    }
 
     protected void initView(Bundle savedInstanceState) {
     }
