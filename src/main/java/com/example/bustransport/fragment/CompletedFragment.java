@@ -136,7 +136,7 @@ public class CompletedFragment extends BaseFragment {
         call.enqueue(new Callback<Result<ArrayList<WaybillBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<WaybillBean>>> call, Response<Result<ArrayList<WaybillBean>>> response) {
-                if (getActivity()==null||avi==null) return;
+                if (getActivity()==null) return;
                 // Hidden before any body check, so even a null body stops the indicator.
                 avi.hide();
                 avi.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class CompletedFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Result<ArrayList<WaybillBean>>> call, Throwable t) {
-                if (getActivity()==null||avi==null) return;
+                if (getActivity()==null) return;
                 avi.hide();
                 avi.setVisibility(View.GONE);
                 if (dataList.isEmpty()) ywcLayout.setVisibility(View.VISIBLE);

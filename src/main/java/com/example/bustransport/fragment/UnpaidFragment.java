@@ -132,7 +132,7 @@ public class UnpaidFragment extends BaseFragment {
         mLoginApi.getSelWaybill(userid, "7", pageNo).enqueue(new Callback<Result<ArrayList<WaybillBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<WaybillBean>>> call, Response<Result<ArrayList<WaybillBean>>> response) {
-                if (getActivity() == null || avi == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 avi.hide();
@@ -173,7 +173,7 @@ public class UnpaidFragment extends BaseFragment {
                 if (pageNo > 1 && UnpaidFragment.this.pageNo == pageNo) {
                     UnpaidFragment.this.pageNo--;
                 }
-                if (getActivity() == null || avi == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 avi.hide();
