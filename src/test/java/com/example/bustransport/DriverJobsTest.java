@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.bustransport.activity.ContractorActivity;
+import com.example.bustransport.activity.DriverBindingSeActivity;
 import com.example.bustransport.activity.DriverManageActivity;
 import com.example.bustransport.application.App;
 import com.example.bustransport.service.RecognizeService;
@@ -95,6 +97,13 @@ public class DriverJobsTest {
 
         Activity free = Phone.open(clickToNextScreen(list, R.id.query1));
         assertEquals(" 15600000203 待审核", row(search(free, "1560000020", 1), 0));
+
+        Activity binding = Phone.open(new Intent(RuntimeEnvironment.getApplication(), DriverBindingSeActivity.class));
+        type(binding, R.id.import_et, "1560000020");
+        binding.findViewById(R.id.sj_ss_rl).performClick();
+        ListView found = binding.findViewById(R.id.sibd_ss_lv);
+        Phone.await(() -> found.getCount() == 1);
+        assertEquals(" 15600000203 待审核", row(found, 0));
     }
 
     @Test

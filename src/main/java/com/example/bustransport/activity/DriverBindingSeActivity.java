@@ -66,6 +66,8 @@ public class DriverBindingSeActivity extends BaseActivity {
         // The login id is read once here and reused for every search request.
         userid = App.SP.getString("loginUserid", "");//读取登录用户id
         driversBeanList.clear();
+        driverBindingAdapter = new DriverBindingAdapter(this, driversBeanList, null);
+        sibdSsLv.setAdapter(driverBindingAdapter);
     }
 
     @Override
