@@ -109,7 +109,7 @@ public class WayCustomActivity extends BaseActivity {
                             //镂空框上坐标/预览高
                             float topFactor = (float) cameraCrop.getTop() / cameraSurface.getHeight();
                             //镂空框容器右坐标/预览宽
-                            float rightFactor = (float) cameraCropContainer.getRight() / cameraSurface.getWidth();
+                            float rightFactor = ((float) cameraCropContainer.getRight() - cameraSurface.getLeft()) / cameraSurface.getWidth();
                             //镂空框下坐标/预览高
                             float bottomFactor = (float) cameraCrop.getBottom() / cameraSurface.getHeight();
                             //计算剪切后的宽度
