@@ -99,6 +99,9 @@ public class HaveEvaluationFragment extends BaseFragment {
             @Override
             public void onResponse(Call<Result<HaveBean>> call, Response<Result<HaveBean>> response) {
                 CustomProgressDialog.stop();
+                if (getActivity() == null) {
+                    return;
+                }
                 Result<HaveBean> body = response.body();
                 // Only status "0" is accepted; any other status leaves the list and adapter as
                 // they were.

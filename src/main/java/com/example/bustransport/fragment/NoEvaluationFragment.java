@@ -94,6 +94,9 @@ public class NoEvaluationFragment extends BaseFragment implements NoEvaluationAd
         userApi.getSelEvaluas(loginUserid,"1",pageNo).enqueue(new Callback<Result<ArrayList<EvalueBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<EvalueBean>>> call, Response<Result<ArrayList<EvalueBean>>> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Result<ArrayList<EvalueBean>> body = response.body();
                 if (body!=null){
                     String status = body.getStatus();
@@ -130,6 +133,9 @@ public class NoEvaluationFragment extends BaseFragment implements NoEvaluationAd
         userApi.getSelEvaluas(loginUserid, "1", pageNo).enqueue(new Callback<Result<ArrayList<EvalueBean>>>() {
             @Override
             public void onResponse(Call<Result<ArrayList<EvalueBean>>> call, Response<Result<ArrayList<EvalueBean>>> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Result<ArrayList<EvalueBean>> body = response.body();
                 if (body!=null){
                     String status = body.getStatus();
