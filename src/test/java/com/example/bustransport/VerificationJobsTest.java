@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.bustransport.activity.EnterpriseAuthenticationActivity;
 import com.example.bustransport.activity.LoginActivity;
+import com.example.bustransport.activity.PersonageAuthenticationActivity;
 import com.example.bustransport.activity.RegisterInfoActivity;
 import com.example.bustransport.fragment.MineFragment;
 
@@ -27,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import standin.host.Phone;
@@ -100,6 +103,14 @@ public class VerificationJobsTest {
         assertEquals("当前用户信息认证审核中……", gateTitle(Phone.launch()));
         server.review("13000000001", 1);
         assertEquals("温馨提示", gateTitle(Phone.launch()));
+
+        String api = System.getProperty("bustransport.server");
+        System.setProperty("bustransport.server", "http://127.0.0.1:1/");
+        Activity personal = Phone.open(new Intent(RuntimeEnvironment.getApplication(), PersonageAuthenticationActivity.class));
+        Phone.idle(Duration.ofSeconds(1));
+        System.setProperty("bustransport.server", api);
+        pick(personal.findViewById(R.id.cz_layouty_ju), 0, 0, 1);
+        assertEquals("北京市 北京市 西城区", text(personal, R.id.add_tv_ju));
     }
 
     @Test

@@ -479,7 +479,14 @@ public class PersonageAuthenticationActivity extends BaseActivity {
                 }
                 break;
             case R.id.cz_layouty_ju:
-                region(1);
+                if (options3Item.size() == 0) {
+                    CustomProgressDialog.show(PersonageAuthenticationActivity.this, "请稍后...", false);
+                    if (!regionLoading) {
+                        runApi();
+                    }
+                } else {
+                    region(1);
+                }
                 break;
         }
     }
