@@ -557,6 +557,9 @@ public class AddBankActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options2Item.get(options1).size() <= options2 || options3Item.get(options1).get(options2).size() <= options3) {
+                    return;
+                }
                 String tx = options1Item.get(options1)
                         + " " + options2Item.get(options1).get(options2)
                         + " " + options3Item.get(options1).get(options2).get(options3)

@@ -323,6 +323,9 @@ public class AddBankCardTypeActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // For options1=0, option2=1 and options3=2 the text is province[0] + " " +
                 // city[0][1] + " " + district[0][1][2], with single spaces between the parts.
+                if (options2Item.get(options1).size() <= option2 || options3Item.get(options1).get(option2).size() <= options3) {
+                    return;
+                }
                 String tx = options1Item.get(options1) + " " + options2Item.get(options1).get(option2) + " " + options3Item.get(options1).get(option2).get(options3);
                 bankAdressName.setText(tx);
 

@@ -524,6 +524,9 @@ public class AddCarrierActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1, options2 and options3 index the same nested lists that setPicker
                 // received. The same indexes then read the ids from the parallel *id lists.
+                if (options2Item.get(options1).size() <= options2 || options3Item.get(options1).get(options2).size() <= options3) {
+                    return;
+                }
                 String s = options1Item.get(options1);
                 String s1 = options2Item.get(options1).get(options2);
                 String s2 = options3Item.get(options1).get(options2).get(options3);

@@ -354,6 +354,9 @@ public class EnterpriseAuthenticationActivity extends BaseActivity {
                 // The three indexes pick both a name and an id from the matching lists. For
                 // example, (1, 2, 0) reads options2Item.get(1).get(2) for the city name and
                 // options2Itemid.get(1).get(2) for its id.
+                if (options2Item.get(options1).size() <= option2 || options3Item.get(options1).get(option2).size() <= options3) {
+                    return;
+                }
                 String tx1 = options1Item.get(options1);//省的名称
                 String tx2 = options2Item.get(options1).get(option2);//市的名称
                 String tx3 = options3Item.get(options1).get(option2).get(options3);//区的名称

@@ -629,6 +629,9 @@ public class PersonageAuthenticationActivity extends BaseActivity {
                 //返回的分别是三个级别的选中位置
                 CustomProgressDialog.stop();
                 //根据获取的位置添加三级联选
+                if (options2Item.get(options1).size() <= option2 || options3Item.get(options1).get(option2).size() <= options3) {
+                    return;
+                }
                 String emptyType1 = options1Item.get(options1);
                 String emptyType2 = options2Item.get(options1).get(option2);
                 String emptyType3 = options3Item.get(options1).get(option2).get(options3);
@@ -1320,6 +1323,9 @@ public class PersonageAuthenticationActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 //根据获取的位置添加三级联选
+                if (options2Item.get(options1).size() <= option2 || options3Item.get(options1).get(option2).size() <= options3) {
+                    return;
+                }
                 String emptyType1 = options1Item.get(options1);
                 String emptyType2 = options2Item.get(options1).get(option2);
                 String emptyType3 = options3Item.get(options1).get(option2).get(options3);

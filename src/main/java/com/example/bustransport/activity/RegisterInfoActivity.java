@@ -1077,8 +1077,10 @@ public class RegisterInfoActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1, options2 and options3 index both the name lists and regionBeans.
                 // runApis builds them in the same order, so the lists must stay aligned. If the
-                // region list has not loaded yet, the picker has nothing to show.
-                if (options1Item.isEmpty()) {
+                // region list has not loaded yet, or the picked province has no cities or its city
+                // no districts, there is nothing to pick.
+                if (options1Item.isEmpty() || options2Item.get(options1).size() <= options2
+                        || options3Item.get(options1).get(options2).size() <= options3) {
                     return;
                 }
                 String provice1 = options1Item.get(options1);//市

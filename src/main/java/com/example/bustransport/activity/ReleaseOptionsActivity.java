@@ -475,6 +475,9 @@ public class ReleaseOptionsActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options2Item.get(options1).size() <= option2 || options3Item.get(options1).get(option2).size() <= options3) {
+                    return;
+                }
                 String str1 = options1Item.get(options1);
                 String str2  = options2Item.get(options1).get(option2);
                 String str3  = options3Item.get(options1).get(option2).get(options3);

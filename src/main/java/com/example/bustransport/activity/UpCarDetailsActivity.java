@@ -794,6 +794,9 @@ public class UpCarDetailsActivity extends BaseActivity {
                 CustomProgressDialog.stop();
                 // The three positions index the lists built in runApi. The id lists share those
                 // indices, so the same positions give the ids stored below.
+                if (options2Item.get(options1).size() <= option2 || options3Item.get(options1).get(option2).size() <= options3) {
+                    return;
+                }
                 String opt1tx = options1Item.get(options1);
                 String opt2tx = options2Item.get(options1).get(option2);
                 String opt3tx = options3Item.get(options1).get(option2).get(options3);

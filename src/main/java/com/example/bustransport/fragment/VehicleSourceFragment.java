@@ -311,6 +311,9 @@ public class VehicleSourceFragment extends BaseFragment {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options2Item.get(options1).size() <= option2 || options3Item.get(options1).get(option2).size() <= options3) {
+                    return;
+                }
                 String origin = options1Item.get(options1);
                 String origin2 = options2Item.get(options1).get(option2);
                 String origin3 = options3Item.get(options1).get(option2).get(options3);
