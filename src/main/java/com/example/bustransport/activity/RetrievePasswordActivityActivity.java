@@ -245,8 +245,8 @@ public class RetrievePasswordActivityActivity extends BaseActivity {
 
                     if (execute.isSuccessful()) {
                         CustomProgressDialog.stop();
-                        Result result = execute.body();
-                        if(result!=null){
+                        final Result result = execute.body();
+                        if(result!=null && result.getStatus().equals("0")){
                             Intent intent = new Intent(RetrievePasswordActivityActivity.this,LoginActivity.class);
                             startActivity(intent);
                             finish();
@@ -254,7 +254,11 @@ public class RetrievePasswordActivityActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                CommonUtils.showToast("密码重置成功");
+                                if (result != null && result.getStatus().equals("0")) {
+                                    CommonUtils.showToast("密码重置成功");
+                                } else if (result != null) {
+                                    CommonUtils.showToast(result.getMsg());
+                                }
                             }
                         });
 
