@@ -175,8 +175,8 @@ public class VehicleDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Any non-null body is reported as bound and closes the screen; the status is read but not
-     * compared.
+     * Status "0" is reported as bound and closes the screen; any other status shows the server
+     * message and keeps the screen open.
      */
     public void Bindin() {
         CustomProgressDialog.show(this, "请稍后...", false);
@@ -188,9 +188,12 @@ public class VehicleDetailsActivity extends BaseActivity {
                     CustomProgressDialog.stop();
                     Result body = response.body();
                     if (body != null) {
-                        body.getStatus();
-                        CommonUtils.showToast("绑定成功");
-                        finish();
+                        if (body.getStatus().equals("0")) {
+                            CommonUtils.showToast("绑定成功");
+                            finish();
+                        } else {
+                            CommonUtils.showToast(body.getMsg());
+                        }
                     }
                 }
 
