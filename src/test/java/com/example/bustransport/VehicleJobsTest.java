@@ -242,6 +242,11 @@ public class VehicleJobsTest {
         ((EditText) form.findViewById(R.id.contact)).setText("王师傅");
         clickExpectingToast(form.findViewById(R.id.but2), "请填写联系人手机号");
         ((EditText) form.findViewById(R.id.phone)).setText("13700000051");
+        String api = System.getProperty("bustransport.server");
+        System.setProperty("bustransport.server", "http://127.0.0.1:1/");
+        clickExpectingToast(form.findViewById(R.id.but2), "请求失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        System.setProperty("bustransport.server", api);
         Activity results = Phone.open(clickToNextScreen(form.findViewById(R.id.but2)));
         assertEquals("车源发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals("北京市-北京市-朝阳区 河北省唐山市 重型普通货车 发布中", firstSource(results));

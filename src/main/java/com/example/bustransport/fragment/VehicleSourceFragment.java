@@ -448,6 +448,7 @@ public class VehicleSourceFragment extends BaseFragment {
                     }
                     @Override
                     public void onFailure(Call<Result> call, Throwable t) {
+                        CustomProgressDialog.stop();
                         CommonUtils.showToast("请求失败");
                     }
                 });
