@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.example.bustransport.activity.AccountNumActivity;
 import com.example.bustransport.activity.AddBankActivity;
 import com.example.bustransport.activity.BindBankCardCodeActivity;
 import com.example.bustransport.activity.SetTransPwdActivity;
+import com.example.bustransport.activity.UnBindPwdActivity;
 import com.example.bustransport.activity.UnbindBankCardActivity;
 import com.example.bustransport.activity.UpdateTransactionActivity;
 import com.example.bustransport.application.App;
@@ -166,6 +168,15 @@ public class BankCardJobsTest {
         assertEquals(AccountNumActivity.class.getName(), clickToNextScreen(update, R.id.transaction_pwd_btn).getComponent().getClassName());
         assertEquals(MD5Util.string2MD5("246800"), App.SP.getString("bankPwd", ""));
         assertEquals(MD5Util.string2MD5("246800"), bankPwb("13500000006"));
+
+        Activity other = Phone.open(new Intent(RuntimeEnvironment.getApplication(), UnBindPwdActivity.class));
+        clickExpectingToast(other, R.id.phone_next_btn, "请输入正确的手机号");
+        type(other, R.id.old_phone_tv, "13500000006");
+        clickExpectingToast(other, R.id.code_tv, "验证码发送成功");
+        type(other, R.id.phone_code_et, wrong(server.lastSmsCode("13500000006")));
+        clickExpectingToast(other, R.id.phone_next_btn, "验证码有误");
+        type(other, R.id.phone_code_et, server.lastSmsCode("13500000006"));
+        assertTrue(Phone.open(clickToNextScreen(other, R.id.phone_next_btn)) instanceof UpdateTransactionActivity);
     }
 
     /** A registered carrier whom the platform approved, with a card bound when number is given, logged in from the start. */
