@@ -112,6 +112,7 @@ public class MainScreensTest {
         assertEquals(LoginActivity.class.getName(), clickToNextScreen(escButton).getComponent().getClassName());
         assertFalse(App.SP.contains("token"));
         assertFalse(App.SP.contains("loginUserid"));
+        assertFalse(App.SP.contains("userPwdOld"));
         assertEquals("-1", post("tuser/userlogin.shtml", "token", token, "userid", userid, "userType", "1"));
     }
 

@@ -426,12 +426,15 @@ public class CarrierMineFragment extends BaseFragment {
             switch (msg.what) {
                 case SUCCESS:
                     CommonUtils.showToast("退出登陆成功");
-                    // Removes the id, token and type but keeps userphone, userPwdOld and
-                    // loginUserid2.
+                    // Removes the id, token and type, and userPwdOld unless 记住密码 is ticked, but
+                    // keeps userphone and loginUserid2.
                     SharedPreferences.Editor edit = App.SP.edit();
                     edit.remove("loginUserid");
                     edit.remove("token");
                     edit.remove("userType");
+                    if (!App.SP.getBoolean("ISCHECK", false)) {
+                        edit.remove("userPwdOld");
+                    }
                     edit.commit();
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                     // finish() closes only the host activity, unlike finishAffinity in runSwich.

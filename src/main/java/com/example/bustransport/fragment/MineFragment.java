@@ -820,6 +820,9 @@ public class MineFragment extends BaseFragment
                     editor.remove("loginUserid");
                     editor.remove("token");
                     editor.remove("userType");
+                    if (!App.SP.getBoolean("ISCHECK", false)) {
+                        editor.remove("userPwdOld");
+                    }
                     editor.commit();
                     Intent intent1 = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent1);
