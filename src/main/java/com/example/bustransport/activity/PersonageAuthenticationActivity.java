@@ -469,21 +469,14 @@ public class PersonageAuthenticationActivity extends BaseActivity {
                 runSelLegend(2);
                 break;
             case R.id.add_address_layout:
-                if (options3Item.size() == 0) {
-                    CustomProgressDialog.show(PersonageAuthenticationActivity.this, "请稍后...", false);
-                    if (!regionLoading) {
-                        runApi();
-                    }
-                } else {
-                    runAddress();
-                }
-                break;
             case R.id.cz_layouty_ju:
                 if (options3Item.size() == 0) {
                     CustomProgressDialog.show(PersonageAuthenticationActivity.this, "请稍后...", false);
                     if (!regionLoading) {
                         runApi();
                     }
+                } else if (view.getId() == R.id.add_address_layout) {
+                    runAddress();
                 } else {
                     region(1);
                 }

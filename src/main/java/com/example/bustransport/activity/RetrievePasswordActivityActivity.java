@@ -246,21 +246,20 @@ public class RetrievePasswordActivityActivity extends BaseActivity {
                     if (execute.isSuccessful()) {
                         CustomProgressDialog.stop();
                         final Result result = execute.body();
-                        if(result!=null && result.getStatus().equals("0")){
-                            Intent intent = new Intent(RetrievePasswordActivityActivity.this,LoginActivity.class);
-                            startActivity(intent);
-                            finish();
-                        }
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (result != null && result.getStatus().equals("0")) {
-                                    CommonUtils.showToast("密码重置成功");
-                                } else if (result != null) {
-                                    CommonUtils.showToast(result.getMsg());
-                                }
+                        if(result!=null){
+                            final boolean reset = result.getStatus().equals("0");
+                            if (reset) {
+                                Intent intent = new Intent(RetrievePasswordActivityActivity.this,LoginActivity.class);
+                                startActivity(intent);
+                                finish();
                             }
-                        });
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    CommonUtils.showToast(reset ? "密码重置成功" : result.getMsg());
+                                }
+                            });
+                        }
 
                     } else {
                         CustomProgressDialog.stop();
